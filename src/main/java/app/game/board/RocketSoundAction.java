@@ -1,0 +1,20 @@
+package app.game.board;
+
+import c.d.a.i.a.a_2;
+import engine.screen.SoundPlayer;
+
+public class RocketSoundAction extends a_2 {
+    public final Board board;
+
+    public RocketSoundAction(Board board)
+    {
+        this.board = board;
+    }
+    @Override
+    public boolean a(float delta)
+    {
+        // Plays the launch sound once and finishes at once.
+        SoundPlayer.play("rocket_launch.mp3");
+        return true;
+    }
+}

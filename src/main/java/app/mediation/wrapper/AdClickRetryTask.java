@@ -1,0 +1,19 @@
+package app.mediation.wrapper;
+
+import app.mediation.wrapper.MediationAdapterWrapper.AdapterListener;
+
+/**
+ * Reports a click for the wrapper's ad and does no retrying or deduplication itself.
+ */
+public class AdClickRetryTask implements Runnable {
+    public final AdapterListener callbackHost;
+
+    public AdClickRetryTask(AdapterListener callbackHost) {
+        this.callbackHost = callbackHost;
+    }
+
+    @Override
+    public void run() {
+        AdapterListener.getListener(callbackHost).onAdClicked(MediationAdapterWrapper.getAd(callbackHost.wrapper));
+    }
+}

@@ -1,0 +1,23 @@
+package app.mediation.wrapper;
+
+import com.applovin.mediation.adapter.MaxAdapter;
+
+/**
+ * Task that destroys the wrapped adapter.
+ */
+public class DestroyTask implements Runnable {
+    public final MediationAdapterWrapper adapter;
+
+    public DestroyTask(MediationAdapterWrapper adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        // Status reads "destroy" even if onDestroy throws; the adapter reference is cleared only
+        // after onDestroy returns.
+        MediationAdapterWrapper.setStatus(adapter, "destroy");
+        MediationAdapterWrapper.getAdapter(adapter).onDestroy();
+        MediationAdapterWrapper.setAdapter(adapter, (MaxAdapter) null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.menu;
+
+import app.game.base.screen.SoundPlayer;
+import c.d.a.i.a.c.f_2;
+
+/**
+ * Plays the click sound, then opens the pause menu.
+ */
+public class BackClick extends f_2 {
+    public final PlayScreen playScreen;
+
+    public BackClick(PlayScreen p) {
+        playScreen = p;
+    }
+
+    @Override
+    public void b(c.d.a.i.a.f_2 event, float x, float y) {
+        SoundPlayer.playSound("click.mp3");
+        PlayScreen.callShowPauseMenu(playScreen);
+    }
+}

@@ -1,0 +1,20 @@
+package app.menu;
+
+import c.d.a.i.a.c.f_2;
+import app.game.GameMain;
+
+public class ExitClickListener extends f_2 {
+
+    public final MenuScreen parent;
+
+    public ExitClickListener(MenuScreen parent){
+        this.parent = parent;
+    }
+
+    @Override
+    public void b(c.d.a.i.a.f_2 event, float x, float y) {
+        // Tracking runs before the base handler, so the exit is recorded first.
+        GameMain.platform.trackExit();
+        super.b(event, x, y);
+    }
+}

@@ -1,0 +1,19 @@
+package app.menu;
+
+import game.board.PlayerInfo;
+
+/**
+ * Reads PlayerInfo.rankList when run, not when constructed, so it uses the latest list.
+ */
+public class MenuReturnTask implements Runnable {
+    public final LeaderboardScreen screen;
+
+    public MenuReturnTask(LeaderboardScreen ls) {
+        screen = ls;
+    }
+
+    @Override
+    public void run() {
+        screen.addPlayerRow(PlayerInfo.rankList);
+    }
+}

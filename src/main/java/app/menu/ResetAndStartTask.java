@@ -1,0 +1,23 @@
+package app.menu;
+
+import game.board.PlayerInfo;
+
+/**
+ * Hides the notice, redraws the current list, then fetches rankings for level.
+ */
+public class ResetAndStartTask implements Runnable {
+    public final LeaderboardScreen screen;
+    public final int level;
+
+    public ResetAndStartTask(LeaderboardScreen ls, int lv) {
+        screen = ls;
+        level = lv;
+    }
+
+    @Override
+    public void run() {
+        screen.hideNotice();
+        screen.populateRankings(PlayerInfo.rankList);
+        screen.fetchRanking(level);
+    }
+}

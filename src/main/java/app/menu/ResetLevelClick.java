@@ -1,0 +1,40 @@
+package app.menu;
+
+import app.game.base.scene.actions.CallbackAction;
+import app.game.base.screen.SoundPlayer;
+import c.d.a.g.t;
+import c.d.a.i.a.a.a_2;
+import c.d.a.i.a.c.f_2;
+
+/**
+ * Same sequence as ResetClick, except the callback restarts the level with a null board instead of
+ * changing screen.
+ */
+public class ResetLevelClick extends f_2 {
+    public final PlayScreen playScreen;
+
+    public ResetLevelClick(PlayScreen p) {
+        playScreen = p;
+    }
+
+    @Override
+    public void b(c.d.a.i.a.f_2 event, float x, float y) {
+        SoundPlayer.playSound("click.mp3");
+        playScreen.contentGroup.a(
+                a_2.b(a_2.a(0.0f,
+
+                        a_2.a(a_2.c(0, 0, 0.3f, t.M),
+                                a_2.c(0.22f)
+                        )),
+                        CallbackAction.create((delta, actor) -> {
+                            playScreen.maybeShowAd();
+                            if (playScreen.overlayGroup != null) {
+                                playScreen.overlayGroup.Q();
+                            }
+                            // Cleared whether or not an overlay existed.
+                            playScreen.overlayGroup = null;
+                            PlayScreen.callStartLevel(playScreen, null);
+                            return true;
+                        })));
+    }
+}

@@ -1,0 +1,45 @@
+package app.menu;
+
+import app.game.GameMain;
+import c.d.a.g.t;
+import c.d.a.i.a.a.a_2;
+import c.d.a.i.a.c.f_2;
+import c.d.a.i.a.e_2;
+import c.game.engine.scene.action.ActionFactory;
+import c.game.engine.screen.Sounds;
+import game.control.GameController;
+import game.data.RemoteConfig;
+
+/**
+ * Opt-out button: logs video_optout, then after a 0.5s shrink closes the notice and restores the
+ * stage and sound.
+ */
+public class VideoDeclineClick extends f_2 {
+	public final PlayScreen screen;
+	public final e_2 group;
+
+	public VideoDeclineClick(PlayScreen screen, e_2 group) {
+		this.screen = screen;
+		this.group = group;
+	}
+
+	@Override
+	public void b(c.d.a.i.a.f_2 event, float x, float y) {
+		Sounds.playEffect("click.mp3");
+		if (RemoteConfig.showAdsBanner) {
+			GameMain.platform.setEnabled(false);
+		}
+		GameMain.platform.log("video_optout");
+		group.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), ActionFactory.callback((target, event1) -> {
+			// The null check keeps a second tap or another handler from closing the notice twice.
+			if (screen.noticeGroup != null) {
+				screen.noticeGroup.Q();
+				screen.noticeGroup = null;
+				screen.uiStage.e(false);
+				GameController.instance.setMuted(false);
+			}
+			return true;
+		})));
+	}
+
+}

@@ -1,0 +1,47 @@
+package app.menu;
+
+import app.game.GameMain;
+import c.d.a.g.t;
+import c.d.a.i.a.a.a_2;
+import c.d.a.i.a.a.m;
+import c.d.a.i.a.c.f_2;
+import c.d.a.i.a.e_2;
+import c.game.engine.scene.action.ActionFactory;
+import c.game.engine.screen.Sounds;
+import game.control.GameController;
+import game.data.RemoteConfig;
+
+/**
+ * Decline that logs video_optout, then after the 0.5s shrink closes the notice and restores input
+ * and sound.
+ */
+public class VideoDeclineOnceClick extends f_2 {
+	public final PlayScreen screen;
+	public final e_2 group;
+
+	public VideoDeclineOnceClick(PlayScreen screen, e_2 group) {
+		this.screen = screen;
+		this.group = group;
+	}
+
+	@Override
+	public void b(c.d.a.i.a.f_2 event, float x, float y) {
+		Sounds.playEffect("click.mp3");
+		if (RemoteConfig.showAdsBanner) {
+			GameMain.platform.setEnabled(false);
+		}
+		GameMain.platform.log("video_optout");
+		m shrink = a_2.c(0, 0, 0.5f, t.N);
+		group.a(a_2.b(shrink, ActionFactory.callback((target, event1) -> {
+			// The guard means only the first callback to find noticeGroup set acts.
+			if (screen.noticeGroup != null) {
+				screen.noticeGroup.Q();
+				screen.noticeGroup = null;
+				screen.uiStage.e(false);
+				GameController.instance.setMuted(false);
+			}
+			return true;
+		})));
+	}
+
+}

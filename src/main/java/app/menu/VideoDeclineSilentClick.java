@@ -1,0 +1,44 @@
+package app.menu;
+
+import app.game.GameMain;
+import c.d.a.g.t;
+import c.d.a.i.a.a.a_2;
+import c.d.a.i.a.a.m;
+import c.d.a.i.a.c.f_2;
+import c.d.a.i.a.e_2;
+import c.game.engine.scene.action.ActionFactory;
+import c.game.engine.screen.Sounds;
+import game.control.GameController;
+import game.data.RemoteConfig;
+
+/**
+ * Decline variant with no analytics log. It still disables the banner when ads are on.
+ */
+public class VideoDeclineSilentClick extends f_2 {
+	public final PlayScreen screen;
+	public final e_2 group;
+
+	public VideoDeclineSilentClick(PlayScreen screen, e_2 group) {
+		this.screen = screen;
+		this.group = group;
+	}
+
+	@Override
+	public void b(c.d.a.i.a.f_2 event, float x, float y) {
+		Sounds.playEffect("click.mp3");
+		if (RemoteConfig.showAdsBanner) {
+			GameMain.platform.setEnabled(false);
+		}
+		m shrink = a_2.c(0, 0, 0.5f, t.N);
+		group.a(a_2.b(shrink, ActionFactory.callback((target, event1) -> {
+			// noticeGroup is cleared after Q(), so later callbacks skip the whole block.
+			if (screen.noticeGroup != null) {
+				screen.noticeGroup.Q();
+				screen.noticeGroup = null;
+				screen.uiStage.e(false);
+				GameController.instance.setMuted(false);
+			}
+			return true;
+		})));
+	}
+}
