@@ -7,8 +7,10 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public final class SensorCollector implements SensorEventListener {
     public static SensorCollector instance = null;
@@ -69,7 +71,7 @@ public final class SensorCollector implements SensorEventListener {
                 }
             } catch (Throwable unused) {
             }
-            DecimalFormat decimalFormat = new DecimalFormat("0.0");
+            DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
             return decimalFormat.format((double) this.accelValues[0]) + "," + decimalFormat.format((double) this.accelValues[1]) + "," + decimalFormat.format((double) this.accelValues[2]);
         } catch (Throwable unused2) {
             return str;

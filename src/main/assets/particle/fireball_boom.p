@@ -1,0 +1,8 @@
+fireball_boom
+- Duration -
+lowMin: 800.0
+- Options -
+continuous: false
+- Image Paths -
+fire
+spark

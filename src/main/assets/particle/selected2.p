@@ -1,0 +1,7 @@
+selected2
+- Duration -
+lowMin: 1000.0
+- Options -
+continuous: true
+- Image Paths -
+spark

@@ -1,0 +1,7 @@
+selected5
+- Duration -
+lowMin: 1000.0
+- Options -
+continuous: true
+- Image Paths -
+star

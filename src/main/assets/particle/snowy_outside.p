@@ -1,0 +1,7 @@
+snowy_outside
+- Duration -
+lowMin: 2000.0
+- Options -
+continuous: true
+- Image Paths -
+snow

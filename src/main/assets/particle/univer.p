@@ -1,0 +1,8 @@
+univer
+- Duration -
+lowMin: 2000.0
+- Options -
+continuous: true
+- Image Paths -
+dot
+star
