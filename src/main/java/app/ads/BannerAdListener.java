@@ -27,7 +27,7 @@ public class BannerAdListener implements MaxAdViewAdListener {
                     // Transparent while hidden, matching setBannerVisible(false).
                     adManager.bannerView.setBackgroundColor(0);
                 } else {
-                    adManager.bannerView.setBackgroundColor(R.color.ic_background_color);
+                    adManager.bannerView.setBackgroundColor(adManager.activity.getResources().getColor(R.color.ic_background_color));
                 }
             });
     }

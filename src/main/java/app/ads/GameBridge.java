@@ -40,7 +40,7 @@ public class GameBridge implements Platform {
     }
 
     @Override
-    public String getVersion() {
+    public String getLanguageCode() {
         // Returns the default locale's language code, such as "en".
         String locale = Locale.getDefault().getLanguage();
         Log.i("LANG",locale);

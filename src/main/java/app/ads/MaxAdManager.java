@@ -169,7 +169,7 @@ public class MaxAdManager implements AdManager {
                 if (this.bannerVisible) {
                     bannerView.setVisibility(View.VISIBLE);
                     bannerView.startAutoRefresh();
-                    bannerView.setBackgroundColor(R.color.ic_background_color);
+                    bannerView.setBackgroundColor(activity.getResources().getColor(R.color.ic_background_color));
                 } else {
                     bannerView.setVisibility(View.GONE);
                     bannerView.stopAutoRefresh();

@@ -3,7 +3,6 @@ package app.game;
 import c.l.a.screen.BaseGame;
 import c.l.a.screen.GameScreen;
 import c.l.a.screen.SceneRenderer;
-import app.game.engine.screen.SoundHelper;
 import app.game.engine.screen.SoundManager;
 import game.board.FontHelper;
 import game.data.RemoteConfig;
@@ -16,15 +15,17 @@ import c.d.a.d.b;
 import c.d.a.f_2;
 import c.d.a.j.l;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.MissingResourceException;
 
 public class GameMain extends BaseGame {
     public static int designHeight;
     public static int designWidth;
-    public static l localeText;
+    public static l localeText, strings;
     public static Platform platform;
-    public static int screenWidth;
+    public static int rewardPrompts;
     public SoundManager soundManager;
 
     public static SoundManager getSoundManager() {
@@ -45,7 +46,7 @@ public class GameMain extends BaseGame {
         return new LoadingScreen();
     }
 
-    public static GameScreen createMenuScreen() {
+    public static GameScreen getMenuScreen() {
         return new MenuScreen();
     }
 
@@ -54,9 +55,44 @@ public class GameMain extends BaseGame {
     }
 
     @Override
-    public void dispose() {
+    public void b() {
         platform.logWarning("############## gmain dispose");
-        super.dispose();
+        super.b();
+    }
+
+    public static GameMain getInstance() {
+        return (GameMain) f_2.a.getApplicationListener();
+    }
+
+    // Atlases loaded once and kept; LoadingScreen preloads these before the menu.
+    private final HashMap<String, c.d.a.e.a.n> atlases = new HashMap<>();
+    private static final String[] PRELOAD = {"menu.atlas", "common.atlas", "bg.atlas", "play.atlas", "animals.atlas", "particleatlas1.atlas"};
+
+    public c.d.a.e.a.n getAtlas(String name) {
+        c.d.a.e.a.n atlas = atlases.get(name);
+        if (atlas == null) {
+            atlas = new c.d.a.e.a.n(f_2.e.a("textureAtlas/" + name));
+            atlases.put(name, atlas);
+        }
+        return atlas;
+    }
+
+    public boolean isAssetsLoaded() {
+        return atlases.keySet().containsAll(Arrays.asList(PRELOAD));
+    }
+
+    // Loads the first atlas of PRELOAD not yet loaded.
+    public void loadNextAsset() {
+        for (String name : PRELOAD) {
+            if (!atlases.containsKey(name)) {
+                getAtlas(name);
+                return;
+            }
+        }
+    }
+
+    public c.d.a.e.a.b getFont(String name) {
+        return new c.d.a.e.a.b(f_2.e.a("font/" + name));
     }
 
     @Override
@@ -73,11 +109,12 @@ public class GameMain extends BaseGame {
         } catch (MissingResourceException unused) {
             localeText = l.a(bundle2, new Locale(""));
         }
+        strings = localeText;
         initLanguage();
         initScreenScale();
         preloadSounds();
         FontHelper.loadFont();
-        SoundHelper.init();
+        SoundManager.init();
         // The loading screen is set last, after text, sounds and fonts are loaded.
         setScreen(createLoadingScreen());
     }
@@ -113,34 +150,34 @@ public class GameMain extends BaseGame {
     }
 
     public final void preloadSounds() {
-        SoundHelper.loadMusic("bg.mp3");
-        SoundHelper.loadSound("pick.mp3");
-        SoundHelper.loadSound("entry.mp3");
-        SoundHelper.loadSound("match.mp3");
-        SoundHelper.loadSound("score.mp3");
-        SoundHelper.loadSound("win.ogg");
-        SoundHelper.loadSound("lose.ogg");
-        SoundHelper.loadSound("unlockrank.mp3");
-        SoundHelper.loadSound("ready_go.mp3");
-        SoundHelper.loadSound("nice.mp3");
-        SoundHelper.loadSound("great.mp3");
-        SoundHelper.loadSound("perfect.mp3");
-        SoundHelper.loadSound("excellent.mp3");
-        SoundHelper.loadSound("unbelievable.mp3");
-        SoundHelper.loadSound("rocket_launch.mp3");
-        SoundHelper.loadSound("noel0.mp3");
-        SoundHelper.loadSound("noel1.mp3");
-        SoundHelper.loadSound("noel2.mp3");
-        SoundHelper.loadSound("noel0.mp3");
-        SoundHelper.loadSound("noel1.mp3");
-        SoundHelper.loadSound("noel2.mp3");
+        SoundManager.loadMusic("bg.mp3");
+        SoundManager.loadSound("pick.mp3");
+        SoundManager.loadSound("entry.mp3");
+        SoundManager.loadSound("match.mp3");
+        SoundManager.loadSound("score.mp3");
+        SoundManager.loadSound("win.ogg");
+        SoundManager.loadSound("lose.ogg");
+        SoundManager.loadSound("unlockrank.mp3");
+        SoundManager.loadSound("ready_go.mp3");
+        SoundManager.loadSound("nice.mp3");
+        SoundManager.loadSound("great.mp3");
+        SoundManager.loadSound("perfect.mp3");
+        SoundManager.loadSound("excellent.mp3");
+        SoundManager.loadSound("unbelievable.mp3");
+        SoundManager.loadSound("rocket_launch.mp3");
+        SoundManager.loadSound("noel0.mp3");
+        SoundManager.loadSound("noel1.mp3");
+        SoundManager.loadSound("noel2.mp3");
+        SoundManager.loadSound("noel0.mp3");
+        SoundManager.loadSound("noel1.mp3");
+        SoundManager.loadSound("noel2.mp3");
         // Loads e1.mp3 through e6.mp3.
         for (int i = 1; i < 7; i++) {
             StringBuilder sb = new StringBuilder();
             sb.append("e");
             sb.append(i);
             sb.append(".mp3");
-            SoundHelper.loadSound(sb.toString());
+            SoundManager.loadSound(sb.toString());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.game.base.screen.SoundPlayer;
+import app.game.engine.screen.SoundManager;
 import c.d.a.i.a.c.f_2;
 
 /**
@@ -15,7 +15,7 @@ public class BackClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         PlayScreen.callShowPauseMenu(playScreen);
     }
 }

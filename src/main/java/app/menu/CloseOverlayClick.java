@@ -4,8 +4,8 @@ import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import c.game.engine.scene.action.ActionFactory;
-import c.game.engine.screen.Sounds;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import game.control.GameController;
 
 /**
@@ -22,13 +22,13 @@ public class CloseOverlayClick extends f_2 {
 
 	@Override
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
-		Sounds.playEffect("click.mp3");
-		group.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), ActionFactory.callback((target, event1) -> {
+		SoundManager.play("click.mp3");
+		group.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), CallbackAction.create((target, event1) -> {
 			// Only the first callback that finds noticeGroup set closes it and unblocks input.
 			if (screen.noticeGroup != null) {
 				screen.noticeGroup.Q();
 				screen.noticeGroup = null;
-				screen.uiStage.e(false);
+				screen.uiStage.setFrozen(false);
 				GameController.instance.setMuted(false);
 			}
 			return true;

@@ -2,12 +2,12 @@ package app.menu;
 
 import c.d.a.i.a.b.j;
 import c.d.a.i.a.b_2;
-import app.game.engine.scene.action.ActionFactory;
+import app.game.engine.actor.action.CallbackAction;
 import app.game.GameMain;
 import app.game.board.GameConfig;
 
 // Counts the score label up to its end value while the remaining time runs down.
-public class CountdownAction implements ActionFactory.Update {
+public class CountdownAction implements CallbackAction.Callback {
     public final PlayScreen screen;
     public final long endValue;
     public final long startValue;

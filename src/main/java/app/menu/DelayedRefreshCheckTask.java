@@ -18,7 +18,7 @@ public class DelayedRefreshCheckTask implements Runnable {
     @Override
     public void run() {
         if (expectedLevel == BoardModel.getUnlocked()) {
-            screen.retryRanking(LeaderboardScreen.getSelectedTag(screen));
+            screen.retryRanking(screen.selectedTag);
         }
     }
 }

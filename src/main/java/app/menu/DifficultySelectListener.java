@@ -1,7 +1,7 @@
 package app.menu;
 
 import c.d.a.i.a.c.f_2;
-import engine.screen.SoundPlayer;
+import app.game.engine.screen.SoundManager;
 import game.board.BoardModel;
 import app.game.GameMain;
 
@@ -17,9 +17,9 @@ public class DifficultySelectListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.play("click.mp3");
+        SoundManager.play("click.mp3");
         // Stored statically before changeScreen, so the new screen can read it when it loads.
         BoardModel.saveSlot = difficulty;
-        parent.changeScreen(GameMain.createRendererD());
+        parent.changeScreen(GameMain.createPlayScreen());
     }
 }

@@ -13,8 +13,8 @@ public class ExitClickListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        // Tracking runs before the base handler, so the exit is recorded first.
-        GameMain.platform.trackExit();
+        // Opens the ad-mediation debugger (a hidden hook on the logo).
+        GameMain.platform.release();
         super.b(event, x, y);
     }
 }

@@ -6,8 +6,8 @@ import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.a.m;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import c.game.engine.scene.action.ActionFactory;
-import c.game.engine.screen.Sounds;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import game.board.BoardModel;
 import game.control.GameController;
 import game.data.RemoteConfig;
@@ -30,13 +30,13 @@ public class ExtraTimeVideoClick extends f_2 {
 
 	@Override
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
-		Sounds.playEffect("click.mp3");
+		SoundManager.play("click.mp3");
 		if (RemoteConfig.showAdsBanner) {
 			GameMain.platform.setEnabled(false);
 		}
 		GameMain.platform.log("video_optin");
         m shrink = a_2.c(0, 0, 0.5f, t.N);
-		group.a(a_2.b(shrink, ActionFactory.callback((target, event1) -> {
+		group.a(a_2.b(shrink, CallbackAction.create((target, event1) -> {
 			// The null check makes the callback run its body once, even if another handler already
 			// cleared noticeGroup.
 			if (screen.noticeGroup != null) {
@@ -53,7 +53,7 @@ public class ExtraTimeVideoClick extends f_2 {
 							ServerRequest.sendRequest("reward", "extra_time");
 						}
 
-						screen.uiStage.e(false);
+						screen.uiStage.setFrozen(false);
 						GameController.instance.setMuted(false);
 					});
 					GameMain.platform.log("reward_removekind_old");

@@ -13,12 +13,12 @@ import c.d.a.i.a.b.p;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
 import c.d.a.j.s;
-import engine.actor.ScrimActor;
+import app.game.engine.graphics.ShapeActor;
 import c.l.a.screen.GameScreen;
 import c.l.a.screen.Layer;
 import c.l.a.screen.SceneRenderer;
-import engine.screen.SoundPlayer;
-import engine.screen.WidgetFactory;
+import app.game.engine.screen.SoundManager;
+import app.game.engine.screen.UiFactory;
 import app.game.GameMain;
 import app.game.board.GameConfig;
 import game.board.BoardModel;
@@ -73,8 +73,8 @@ public class LeaderboardScreen extends GameScreen {
 
         popupGroup = new e_2();
         SceneRenderer.addToGroup(Layer.top, popupGroup);
-        ScrimActor scrim = new ScrimActor();
-        scrim.setup(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
+        ShapeActor scrim = new ShapeActor();
+        scrim.setArea(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
         scrim.a(0, 0, 0, 0.95f);
         popupGroup.b(scrim);
 
@@ -85,13 +85,13 @@ public class LeaderboardScreen extends GameScreen {
         group.c(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2);
         group.a(a_2.c(1, 1, 0.6f, t.O));
 
-        c.d.a.i.a.b_2 back = WidgetFactory.createImage(commonAtlas, "panel");
+        c.d.a.i.a.b_2 back = UiFactory.image(commonAtlas, "panel");
         group.b(back);
         back.c(1);
         back.f(1.3f);
         back.a(0, 0, 1);
 
-        c.d.a.i.a.b_2 title = WidgetFactory.createSprite(commonAtlas, "tittle_notice");
+        c.d.a.i.a.b_2 title = UiFactory.image(commonAtlas, "tittle_notice");
         group.b(title);
         title.a(0, -220, 1);
 
@@ -120,7 +120,7 @@ public class LeaderboardScreen extends GameScreen {
         // first.
         label.a(tiPlayerName.L() - 10, 30, 17);
 
-        c.d.a.i.a.b_2 btnOk = WidgetFactory.createTextButton(commonAtlas.b("btn_yellow"), FontHelper.font, "OK");
+        c.d.a.i.a.b_2 btnOk = UiFactory.textButton(commonAtlas.b("btn_yellow"), FontHelper.font, "OK");
         group.b(btnOk);
         btnOk.a(0, 140, 1);
         // Both the OK button and the text field get a listener bound to the same field.
@@ -143,14 +143,14 @@ public class LeaderboardScreen extends GameScreen {
         // The bound is fixed at 3 to match tagNames and tagButtons; a larger bound would overrun
         // both.
         for (int i = 0; i < 3; i++) {
-            c_2 btnTag = WidgetFactory.createTextButtonAt(leaderboardAtlas.b("tag"), FontHelper.font, tagNames[i], 0, -10);
+            c_2 btnTag = UiFactory.textButton(leaderboardAtlas.b("tag"), FontHelper.font, tagNames[i], 0, -10);
             boardGroup.b(btnTag);
             // The selected tag sits at x -720 and the others at -670. The y values are -200, -100
             // and 0 for i = 0, 1, 2.
             btnTag.c(i == selectedTag ? -720 : -670, i * 100 - 200);
             tagButtons[i] = btnTag;
 
-            btnTag.b(new TagClickListener(this, i));
+            btnTag.b(new TabSelectListener(this, i));
 
         }
 
@@ -176,7 +176,7 @@ public class LeaderboardScreen extends GameScreen {
         // The bound is inclusive, so it runs getUnlocked() + 1 times. For example, 2 requests
         // levels 0, 1 and 2.
         for (int i = 0; i <= BoardModel.getUnlocked(); i++) {
-            PlayerInfo.fetchRank(i, BoardModel.getHighScore(i), new DelayedRefreshTask(this, i), new DelayedRefreshCheckTask(this, i));
+            PlayerInfo.submitScore(i, BoardModel.getHighScore(i), new DelayedRefreshTask(this, i), new DelayedRefreshCheckTask(this, i));
         }
 
     }
@@ -190,8 +190,8 @@ public class LeaderboardScreen extends GameScreen {
             noticeOverlay = null;
         }
 
-        ScrimActor scrim = new ScrimActor();
-        scrim.setup(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
+        ShapeActor scrim = new ShapeActor();
+        scrim.setArea(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
         scrim.a(0, 0, 0, 0.75f);
 
         noticeOverlay = new e_2();
@@ -205,7 +205,7 @@ public class LeaderboardScreen extends GameScreen {
         // Without an OK button the loading image is shown instead. The user cannot dismiss the
         // overlay; only code can.
         if(hasOK){
-            c.d.a.i.a.b_2 okNotice = WidgetFactory.createTextButton(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.strings.getString("accept"));
+            c.d.a.i.a.b_2 okNotice = UiFactory.textButton(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.strings.getString("accept"));
             noticeOverlay.b(okNotice);
             okNotice.a(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2 + 100, 1);
             okNotice.b(new f_2() {
@@ -218,7 +218,7 @@ public class LeaderboardScreen extends GameScreen {
             });
 
         }else{
-            c.d.a.i.a.b_2 loading = WidgetFactory.createImage(commonAtlas, "loading");
+            c.d.a.i.a.b_2 loading = UiFactory.image(commonAtlas, "loading");
             loading.c(1);
             noticeOverlay.b(loading);
             loading.a(a_2.a(a_2.b(90, 1)));
@@ -262,7 +262,7 @@ public class LeaderboardScreen extends GameScreen {
             _item = json.get(i);
 
             _row = new e_2();
-            _img = WidgetFactory.createImage(leaderboardAtlas, "row_overlay");
+            _img = UiFactory.image(leaderboardAtlas, "row_overlay");
             _row.b(_img);
             _row.e(_img.K(), _img.A());
             _row.d(_img.A() + 2);
@@ -271,7 +271,7 @@ public class LeaderboardScreen extends GameScreen {
             // Indices 0 to 2 use images rank0 to rank2. Later ones show i + 1, so index 3 shows
             // "4.".
             if(i < 3){
-                _img = WidgetFactory.createImage(leaderboardAtlas, "rank" + i);
+                _img = UiFactory.image(leaderboardAtlas, "rank" + i);
                 _row.b(_img);
                 _img.a(45, 30, 8);
             }else{
@@ -316,7 +316,7 @@ public class LeaderboardScreen extends GameScreen {
 
         playerRow = new e_2();
 
-        c.d.a.i.a.b_2 _img = WidgetFactory.createImage(leaderboardAtlas, "row_overlay");
+        c.d.a.i.a.b_2 _img = UiFactory.image(leaderboardAtlas, "row_overlay");
         playerRow.b(_img);
         playerRow.e(_img.K(), _img.A());
         playerRow.d(_img.A() + 10);
@@ -348,20 +348,20 @@ public class LeaderboardScreen extends GameScreen {
         Level.loadLevels();
         BoardModel.loadProgress();
 
-        SoundPlayer.load("match.mp3");
-        SoundPlayer.load("click.mp3");
+        SoundManager.loadSound("match.mp3");
+        SoundManager.loadSound("click.mp3");
 
         // The label positions in addPlayerRow depend on the x values 100, 125 and 870 used here.
         e_2 base = new e_2();
         SceneRenderer.addToGroup(Layer.ui, base);
 
-        leaderboardAtlas = GameMain.i().loadAtlas("leaderboard.atlas");
-        commonAtlas = GameMain.i().loadAtlas("common.atlas");
-        bgAtlas = GameMain.i().loadAtlas("bg.atlas");
+        leaderboardAtlas = GameMain.getInstance().getAtlas("leaderboard.atlas");
+        commonAtlas = GameMain.getInstance().getAtlas("common.atlas");
+        bgAtlas = GameMain.getInstance().getAtlas("bg.atlas");
 
-        GameMain.i().loadAtlas("play.atlas");
+        GameMain.getInstance().getAtlas("play.atlas");
 
-        c.d.a.i.a.b_2 bg = WidgetFactory.createImage(bgAtlas, RemoteConfig.bgStartName);
+        c.d.a.i.a.b_2 bg = UiFactory.image(bgAtlas, RemoteConfig.bgStartName);
         bg.f(1.2f);
         base.b(bg);
 
@@ -379,19 +379,19 @@ public class LeaderboardScreen extends GameScreen {
 
         createTags();
 
-        c.d.a.i.a.b_2 back = WidgetFactory.createImage(leaderboardAtlas, "panel");
+        c.d.a.i.a.b_2 back = UiFactory.image(leaderboardAtlas, "panel");
         boardGroup.b(back);
         back.a(0, 0, 1);
 
-        c.d.a.i.a.b_2 img = WidgetFactory.createImage(leaderboardAtlas, "ribbon");
+        c.d.a.i.a.b_2 img = UiFactory.image(leaderboardAtlas, "ribbon");
         boardGroup.b(img);
         img.a(0, -280, 1);
 
-        img = WidgetFactory.createSprite(leaderboardAtlas, "topscore");
+        img = UiFactory.image(leaderboardAtlas, "topscore");
         boardGroup.b(img);
         img.a(0, -340, 1);
 
-        c.d.a.i.a.b_2 rankBg = WidgetFactory.createImage(leaderboardAtlas, "rank_overlay");
+        c.d.a.i.a.b_2 rankBg = UiFactory.image(leaderboardAtlas, "rank_overlay");
         boardGroup.b(rankBg);
         rankBg.a(0, -275, 1);
         rankBg.h(0.8f);
@@ -402,7 +402,7 @@ public class LeaderboardScreen extends GameScreen {
         boardGroup.b(rankLbl);
         rankLbl.a(0, -280, 1);
 
-        c.d.a.i.a.b_2 btnExit = WidgetFactory.createIconButton(commonAtlas, "btn_exit");
+        c.d.a.i.a.b_2 btnExit = UiFactory.button(commonAtlas, "btn_exit");
         base.b(btnExit);
         btnExit.a(SceneRenderer.getViewHeight() - 50, 50, 1);
         btnExit.b(new ToMainMenuListener(this));
@@ -417,8 +417,8 @@ public class LeaderboardScreen extends GameScreen {
         } else {
             showNameDialog();
         }
-        GameMain.platform.trackScreen("leaderboard");
-        GameMain.platform.setScreenName("Leaderboard");
+        GameMain.platform.setChannel("leaderboard");
+        GameMain.platform.logError("Leaderboard");
     }
 
     public void addExtras() {

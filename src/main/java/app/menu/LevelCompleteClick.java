@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.base.scene.actions.CallbackAction;
-import app.game.base.screen.SoundPlayer;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import game.data.Level;
 import game.board.BoardModel;
 import c.d.a.i.a.b.c_2;
@@ -24,7 +24,7 @@ public class LevelCompleteClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         // Disabled so that a second click cannot queue another transition.
         button.a(c.d.a.i.a.j.disabled);
         PlayScreen.callShowNextLevel(playScreen, CallbackAction.create((delta, actor) -> {
@@ -38,9 +38,9 @@ public class LevelCompleteClick extends f_2 {
                 if (BoardModel.saveSlot == BoardModel.getUnlocked() && BoardModel.saveSlot <= 4) {
                     if (board.getLevel() >= (Level.levelCount(BoardModel.saveSlot) - 1)) {
                         // all levels in this stage complete
-                        GameMain.platform.logEvent("Unlock_"+BoardModel.getUnlocked());
+                        GameMain.platform.log("Unlock_"+BoardModel.getUnlocked());
                         BoardModel.setUnlocked(BoardModel.getUnlocked()+1);
-                        playScreen.showLeaderboardWin();
+                        playScreen.showRankUnlockDialog();
                         // Saved after setUnlocked, so the new unlock count is persisted.
                         BoardModel.saveGame();
                     } else {
@@ -51,7 +51,7 @@ public class LevelCompleteClick extends f_2 {
                     // Replaying an earlier slot, or a slot past 4, never changes the unlock count.
                     if (board.getLevel() >= (Level.levelCount(BoardModel.saveSlot) - 1)) {
                         // all levels complete
-                        playScreen.showResultButtons();
+                        playScreen.showRankCompleteDialog();
 
                         BoardModel.saveGame();
                     } else {

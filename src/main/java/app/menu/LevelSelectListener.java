@@ -1,7 +1,7 @@
 package app.menu;
 
 import c.d.a.i.a.c.f_2;
-import engine.screen.SoundPlayer;
+import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 
 public class LevelSelectListener extends f_2 {
@@ -16,10 +16,10 @@ public class LevelSelectListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.play("click.mp3");
+        SoundManager.play("click.mp3");
         // Static, so it must be set before the leaderboard screen loads and indexes rankLabels
         // with it.
         LeaderboardScreen.selectedLevel = level;
-        parent.changeScreen(GameMain.createRendererA());
+        parent.changeScreen(GameMain.createLeaderboardScreen());
     }
 }

@@ -5,7 +5,7 @@ import c.d.a.f_2;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.b.g;
 import c.d.a.i.a.e_2;
-import app.game.engine.scene.action.ActionFactory;
+import app.game.engine.actor.action.CallbackAction;
 import app.game.engine.effect.particle.ParticleEffectSpec;
 import c.l.a.screen.GameScreen;
 import c.l.a.screen.Layer;
@@ -27,7 +27,7 @@ public class LoadingScreen extends GameScreen {
 	public void rotateLoadingIcon(g icon) {
 		// Each pass queues the next one from inside the callback, so there is no end condition
 		// here.
-		icon.a(a_2.b(a_2.b(360, 2f), ActionFactory.create((delta, actorParam) -> {
+		icon.a(a_2.b(a_2.b(360, 2f), CallbackAction.create((delta, actorParam) -> {
 			rotateLoadingIcon(icon);
 			return true;
 		})));
@@ -47,8 +47,8 @@ public class LoadingScreen extends GameScreen {
 		// This branch is taken again on every update while countdown stays at or below 0, until
 		// the screen changes.
 		if (countdown <= 0) {
-			if (!GameMain.getInstance().isInterstitialReady()) {
-				GameMain.getInstance().showInterstitial();
+			if (!GameMain.getInstance().isAssetsLoaded()) {
+				GameMain.getInstance().loadNextAsset();
 			} else {
 				// Particles and the remote fetch are started before the screen change.
 				spawnParticles();

@@ -20,10 +20,10 @@ public class LoginListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         // This has no null check, so the popup group must be set when tapped.
-        LeaderboardScreen.getPopupGroup(screen).Q();
-        LeaderboardScreen.setPopupGroup(screen, null);
+        screen.popupGroup.Q();
+        screen.popupGroup = null;
         screen.showNotice(GameMain.localeText.format("ldbnotice1"), false);
         // The name is stored before register runs, so registration sees the entered value.
         PlayerInfo.name = player.Z();

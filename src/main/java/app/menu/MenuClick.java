@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.base.scene.actions.CallbackAction;
-import app.game.base.screen.SoundPlayer;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import game.control.GameController;
 import game.data.RemoteConfig;
 import c.d.a.g.t;
@@ -23,9 +23,9 @@ public class MenuClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setBannerVisible(false);
+            GameMain.platform.setEnabled(false);
         }
         target.a(c.d.a.i.a.a.a_2.b(
                 c.d.a.i.a.a.a_2.c(0, 0, 0.2f, t.N),
@@ -35,7 +35,7 @@ public class MenuClick extends f_2 {
                     if (playScreen.pauseGroup != null) {
                         playScreen.pauseGroup.Q();
                         playScreen.pauseGroup = null;
-                        playScreen.uiStage.e(false);
+                        playScreen.uiStage.setFrozen(false);
                         // Sound is unmuted only when a pause group was actually closed.
                         GameController.instance.setMuted(false);
                     }

@@ -11,15 +11,15 @@ import c.d.a.i.a.b.j;
 import c.d.a.i.a.b.p;
 import c.d.a.i.a.b_2;
 import c.d.a.i.a.e_2;
-import c.game.engine.scene.action.ActionFactory;
-import c.game.engine.actor.ColorOverlay;
-import c.game.engine.actor.effect.SpineActor;
-import c.game.engine.actor.effect.SpineLoader;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.graphics.ShapeActor;
+import app.game.engine.widget.effect.EffectActor;
+import app.game.engine.widget.effect.SkeletonLoader;
 import c.l.a.screen.GameScreen;
 import c.l.a.screen.Layer;
 import c.l.a.screen.SceneRenderer;
-import c.game.engine.screen.Sounds;
-import c.game.engine.screen.UiFactory;
+import app.game.engine.screen.SoundManager;
+import app.game.engine.screen.UiFactory;
 import app.game.board.GameConfig;
 import game.board.BoardModel;
 import game.board.FontHelper;
@@ -57,16 +57,16 @@ public class MenuScreen extends GameScreen {
 		Level.loadLevels();
 
 		BoardModel.loadProgress();
-        Sounds.play("match.mp3");
-        Sounds.play("click.mp3");
+        SoundManager.loadSound("match.mp3");
+        SoundManager.loadSound("click.mp3");
         e_2 mainGroup = new e_2();
 
         SceneRenderer.addToGroup(Layer.ui, mainGroup);
 
-        menuAtlas = GameMain.getInstance().loadAtlas("menu.atlas");
-        commonAtlas = GameMain.getInstance().loadAtlas("common.atlas");
-        bgAtlas = GameMain.getInstance().loadAtlas("bg.atlas");
-        playAtlas = GameMain.getInstance().loadAtlas("play.atlas");
+        menuAtlas = GameMain.getInstance().getAtlas("menu.atlas");
+        commonAtlas = GameMain.getInstance().getAtlas("common.atlas");
+        bgAtlas = GameMain.getInstance().getAtlas("bg.atlas");
+        playAtlas = GameMain.getInstance().getAtlas("play.atlas");
 
         b_2 bg = UiFactory.image(bgAtlas, RemoteConfig.bgStartName);
         bg.f(1.2f);
@@ -74,11 +74,11 @@ public class MenuScreen extends GameScreen {
         bg.c(1);
         bg.a(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2, 1);
 
-        SpineActor actor = SpineLoader.load("univer.p").addTo(mainGroup, SceneRenderer.getViewHeight() / 2, 0);
-        actor.getAnimationState().m();
-        actor.getAnimationState().a(1.5f, 0.5f);
+        EffectActor actor = SkeletonLoader.load("univer.p").spawn(mainGroup, SceneRenderer.getViewHeight() / 2, 0);
+        actor.getEffect().m();
+        actor.getEffect().a(1.5f, 0.5f);
 
-        g logo = UiFactory.namedImage(menuAtlas, "logo");
+        g logo = UiFactory.image(menuAtlas, "logo");
         logo.b(new ExitClickListener(this));
         logo.c(1);
         c.d.a.f_2.a.log("menuGroup", mainGroup.toString());
@@ -98,11 +98,11 @@ public class MenuScreen extends GameScreen {
         // there are at most six. With nothing unlocked, the single button reads "begin".
         for(int i=0; i<=BoardModel.getUnlocked() && i<=5; i++) {
             if(BoardModel.getUnlocked() == 0) {
-                button = UiFactory.button(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.text("begin", "hello"));
+                button = UiFactory.textButton(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.text("begin", "hello"));
             } else {
                 // The button at index getUnlocked() gets the red skin and earlier ones yellow.
                 // rankLabels needs at least min(getUnlocked(), 5) + 1 entries.
-                button = UiFactory.button(commonAtlas.b(i == BoardModel.getUnlocked() ? "btn_red" : "btn_yellow"), FontHelper.font, GameConfig.rankLabels[i]);
+                button = UiFactory.textButton(commonAtlas.b(i == BoardModel.getUnlocked() ? "btn_red" : "btn_yellow"), FontHelper.font, GameConfig.rankLabels[i]);
             }
             e_2 holder = new e_2();
             holder.b(button);
@@ -116,7 +116,7 @@ public class MenuScreen extends GameScreen {
             button.b(new DifficultySelectListener(this, i));
 
             if(GameConfig.isShowLeaderboard()) {
-                b_2 leader = UiFactory.button(commonAtlas.b("btn_leaderboard"));
+                b_2 leader = UiFactory.button(commonAtlas, "btn_leaderboard");
                 leader.b(new LevelSelectListener(this, i));
                 buttonWidth = button.K() + leader.K() + 50;
                 e_2 holder2 = new e_2();
@@ -144,8 +144,8 @@ public class MenuScreen extends GameScreen {
             showRatePanel();
         } else if(showNewRank) {
             showNewRank = false;
-            ColorOverlay overlay = new ColorOverlay();
-            overlay.a(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
+            ShapeActor overlay = new ShapeActor();
+            overlay.setArea(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
             overlay.a(0, 0, 0, 0.6f);
             mainGroup.b(overlay);
 
@@ -198,7 +198,7 @@ public class MenuScreen extends GameScreen {
 		button.a(a_2.a(a_2.b(0.8f, 0.8f, 0.2f), a_2.b(1.f, 1.f, 0.2f), a_2.a(1.f),
 			a_2.a(-5, 0, 0.1f, t.Q), a_2.a(10, 0, 0.1f, t.Q),
 			a_2.a(-10, 0, 0.1f, t.Q), a_2.a(10, 0, 0.1f, t.Q),
-			a_2.a(-5, 0, 0.1f, t.Q), ActionFactory.callback((target, event) -> {
+			a_2.a(-5, 0, 0.1f, t.Q), CallbackAction.create((target, event) -> {
 				addShakeAction(button);
 				return true;
 				}), a_2.a(1.f)));
@@ -210,7 +210,7 @@ public class MenuScreen extends GameScreen {
 	 */
 	public final void addPulseAction(final g button) {
 		button.a(a_2.a(a_2.b(1.1f, 1.f, 2.f), a_2.b(1.f, 1.1f, 2.f),
-			ActionFactory.callback((target, event) -> {
+			CallbackAction.create((target, event) -> {
 				addPulseAction(button);
 				return true;
 			})));
@@ -225,8 +225,8 @@ public class MenuScreen extends GameScreen {
 		ratePanel = new e_2();
 		SceneRenderer.addToGroup(Layer.top, ratePanel);
 
-		ColorOverlay overlay = new ColorOverlay();
-		overlay.a(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
+		ShapeActor overlay = new ShapeActor();
+		overlay.setArea(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
 		overlay.a(0, 0, 0, 0.95f);
 		ratePanel.b(overlay);
 
@@ -246,7 +246,7 @@ public class MenuScreen extends GameScreen {
 		panel.c(1);
 		panel.a(0, 0, 1);
 
-        g notice = UiFactory.namedImage(commonAtlas, "tittle_notice");
+        g notice = UiFactory.image(commonAtlas, "tittle_notice");
 		panelGroup.b(notice);
 		notice.f(1.2f);
 		notice.c(1);
@@ -257,18 +257,18 @@ public class MenuScreen extends GameScreen {
 		panelGroup.b(noticeText);
 		noticeText.a(0, -100, 1);
 
-        b_2 five = UiFactory.button(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.text("5star"));
+        b_2 five = UiFactory.textButton(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.text("5star"));
 		panelGroup.b(five);
 		// The three buttons share one row at x = 250, 0 and -250 around the panel centre.
 		five.a(250, 100, 1);
 		five.b(new RateFiveListener(this, panelGroup));
 
-        b_2 one = UiFactory.button(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.text("1star"));
+        b_2 one = UiFactory.textButton(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.text("1star"));
 		panelGroup.b(one);
 		one.a(0, 100, 1);
 		one.b(new RateOneListener(this, panelGroup));
 
-        b_2 later = UiFactory.button(commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.text("later"));
+        b_2 later = UiFactory.textButton(commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.text("later"));
 		panelGroup.b(later);
 		later.a(-250, 100, 1);
 		later.b(new RateLaterListener(this, panelGroup));
@@ -279,8 +279,8 @@ public class MenuScreen extends GameScreen {
 		// Three lights, indices 0..2. The menu atlas needs lighton0..2 and lightoff0..2.
 		for(int i=0; i<=2; i++) {
             e_2 light = new e_2();
-            b_2 lightOn = UiFactory.namedImage(menuAtlas, "lighton"+i);
-            g lightOff = UiFactory.namedImage(menuAtlas, "lightoff"+i);
+            b_2 lightOn = UiFactory.image(menuAtlas, "lighton"+i);
+            g lightOff = UiFactory.image(menuAtlas, "lightoff"+i);
 			
 			lightOn.a(a_2.a(a_2.b(a_2.a(1, u.b(1.8f, 1.5f)), a_2.a(0, u.b(1.8f, 1.5f)))));
 

@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.base.scene.actions.CallbackAction;
-import app.game.base.screen.SoundPlayer;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import game.data.RemoteConfig;
 import c.d.a.i.a.b.c_2;
 import c.d.a.i.a.c.f_2;
@@ -24,15 +24,15 @@ public class NextStageClick extends f_2 {
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
         System.out.println("next level!!!!!!!!!!!!!!!!!");
-        SoundPlayer.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setBannerVisible(false);
+            GameMain.platform.setEnabled(false);
         }
         // The button is disabled, so repeated clicks during the animation do nothing.
         button.a(c.d.a.i.a.a.a_2.c(0.3f));
         button.a(j.disabled);
         PlayScreen.callPlayAnimationThen(playScreen, playScreen.overlayGroup, CallbackAction.create((delta, actor) -> {
-            playScreen.changeScreen(GameMain.createRendererC());
+            playScreen.changeScreen(GameMain.getMenuScreen());
             return true;
         }));
     }

@@ -2,13 +2,13 @@ package app.menu;
 
 import app.game.GameMain;
 import app.game.engine.actor.action.CallbackAction;
-import app.game.engine.screen.Audio;
+import app.game.engine.screen.SoundManager;
 import c.l.a.screen.FreezableGroup;
 import c.l.a.screen.GameScreen;
 import c.l.a.screen.Layer;
 import c.l.a.screen.SceneRenderer;
 import app.game.engine.screen.UiFactory;
-import app.game.engine.widget.ColorRect;
+import app.game.engine.graphics.ShapeActor;
 import app.game.engine.widget.effect.EffectActor;
 import app.game.engine.widget.effect.SkeletonLoader;
 import game.net.ServerRequest;
@@ -61,18 +61,18 @@ public class PlayScreen extends GameScreen {
     }
 
     @Override
-    public void create() {
+    public void load() {
         // The atlases are loaded before buildHud and the dialogs, because all of them take images
         // from these fields.
-        this.playAtlas = GameMain.getAssets().getAtlas("play.atlas");
-        this.commonAtlas = GameMain.getAssets().getAtlas("common.atlas");
-        this.bgAtlas = GameMain.getAssets().getAtlas("bg.atlas");
-        Animal.atlas = GameMain.getAssets().getAtlas("animals.atlas");
+        this.playAtlas = GameMain.getInstance().getAtlas("play.atlas");
+        this.commonAtlas = GameMain.getInstance().getAtlas("common.atlas");
+        this.bgAtlas = GameMain.getInstance().getAtlas("bg.atlas");
+        Animal.atlas = GameMain.getInstance().getAtlas("animals.atlas");
         this.buildHud();
 
-        GameController.instance.attach(this);
-        BoardModel.restore();
-        final BoardModel board = BoardModel.getSavedGame();
+        GameController.instance.setup(this);
+        BoardModel.loadProgress();
+        final BoardModel board = BoardModel.loadResume();
         // A saved game asks the player whether to resume. Otherwise play starts fresh with a null
         // board.
         if (board != null) {
@@ -82,13 +82,13 @@ public class PlayScreen extends GameScreen {
         }
 
         // The screen name includes the mode, so each mode is reported separately.
-        GameMain.platform.trackScreen("PlayScreen_" + BoardModel.currentMode);
-        GameMain.platform.setCurrentScreen("PlayScreen_" + BoardModel.currentMode);
+        GameMain.platform.setChannel("PlayScreen_" + BoardModel.saveSlot);
+        GameMain.platform.logError("PlayScreen_" + BoardModel.saveSlot);
     }
 
     public final void buildHud() {
         this.uiStage = new FreezableGroup();
-        SceneRenderer.addToLayer(Layer.ui, this.uiStage);
+        SceneRenderer.addToGroup(Layer.ui, this.uiStage);
 
         final c.d.a.i.a.b_2 bg = UiFactory.image(this.bgAtlas, RemoteConfig.background);
         bg.f(1.2f);
@@ -100,13 +100,13 @@ public class PlayScreen extends GameScreen {
         this.pauseButton.f(2.0f);
         this.uiStage.b(this.pauseButton);
         this.pauseButton.c(SceneRenderer.getWidth() - this.pauseButton.K() - 8.0f, 10.0f);
-        this.pauseButton.b(new PauseClick(this));
+        this.pauseButton.b(new BackClick(this));
         this.pauseButton.c(false);
 
-        (this.scoreLabel = FontHelper.label("", c.d.a.e.b_2.a, 0.7f)).e(8);
+        (this.scoreLabel = FontHelper.createLabel("", c.d.a.e.b_2.a, 0.7f)).e(8);
         this.uiStage.b(this.scoreLabel);
         this.scoreLabel.c(25.0f, 25.0f);
-        (this.levelLabel = FontHelper.label("", c.d.a.e.b_2.a, 0.7f)).e(16);
+        (this.levelLabel = FontHelper.createLabel("", c.d.a.e.b_2.a, 0.7f)).e(16);
         this.uiStage.b(this.levelLabel);
         this.levelLabel.a(350.0f, 25.0f, 16);
         final float comboX = SceneRenderer.getWidth() / 2.0f + 300.0f;
@@ -122,18 +122,18 @@ public class PlayScreen extends GameScreen {
             this.noticeGroup.Q();
         }
         this.noticeGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.noticeGroup);
-        final ColorRect overlay = new ColorRect();
+        SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
+        final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
-        overlay.setFillColor(0.0f, 0.0f, 0.0f, 0.5f);
+        overlay.a(0.0f, 0.0f, 0.0f, 0.5f);
         this.noticeGroup.b(overlay);
-        final e_2 w = this.createPanel(UiFactory.titleImage(this.commonAtlas, "tittle_notice"));
+        final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.8f);
+        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.8f);
         touchLabel1.e(2);
         // The message names the current mode's rank, so currentMode must be a valid index into
         // rankNames.
-        touchLabel1.a((CharSequence) GameMain.localeText.get("Ncontinue", GameConfig.rankNames[BoardModel.currentMode]));
+        touchLabel1.a((CharSequence) GameMain.localeText.get("Ncontinue", GameConfig.rankLabels[BoardModel.saveSlot]));
         touchLabel1.i(w.K() * 0.9f);
         touchLabel1.d(true);
         touchLabel1.a(0.0f, -70.0f, 1);
@@ -141,29 +141,29 @@ public class PlayScreen extends GameScreen {
         final c.d.a.i.a.b_2 continueButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("resume"));
         w.b(continueButton);
         continueButton.a(130.0f, 70.0f, 1);
-        continueButton.b(new ContinueClick(this, w));
+        continueButton.b(new NextLevelClick(this, w));
         final c.d.a.i.a.b_2 newButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("newgame"));
         w.b(newButton);
         newButton.a(-130.0f, 70.0f, 1);
-        newButton.b(new NewGameClick(this, w));
+        newButton.b(new CloseClick(this, w));
         final c.d.a.i.a.b_2 exitButton = UiFactory.button(this.commonAtlas, "btn_exit");
         w.b(exitButton);
         exitButton.a(300.0f, -210.0f, 1);
-        exitButton.b(new ExitClick(this, w));
+        exitButton.b(new HomeClick(this, w));
     }
 
     public final void startLevel(final BoardModel board) {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setBannerVisible(false);
+            GameMain.platform.setEnabled(false);
         }
-        GameController.instance.reset();
+        GameController.instance.dispose();
         int level = 0;
         if (board != null) {
             if (board.isCompleted()) {
                 // Finishing the last level wraps back to level 0. For example, with 20 levels,
                 // finishing level 19 gives 19 + 1 = 20, which is not below 20, so play restarts at
                 // 0 and shows "1/20".
-                level = ((board.getLevel() + 1 < Level.levelCount(BoardModel.currentMode)) ? (board.getLevel() + 1) : 0);
+                level = ((board.getLevel() + 1 < Level.levelCount(BoardModel.saveSlot)) ? (board.getLevel() + 1) : 0);
             } else {
                 level = board.getLevel();
             }
@@ -173,34 +173,34 @@ public class PlayScreen extends GameScreen {
         if (level > 0) {
             this.updateLevelLabel(level + 1);
         }
-        this.playReadyGo(this.uiStage, level + 1, CallbackAction.of((delta, actor) -> {
+        this.playReadyGo(this.uiStage, level + 1, CallbackAction.create((delta, actor) -> {
             // A null board means a new game, so the item counters are reset to their starting
             // amounts before level 0 starts.
             if (board == null) {
-                BoardModel.setHintCount(GameConfig.initialHints(), BoardModel.currentMode);
-                BoardModel.setSwapCount(GameConfig.initialSwaps(), BoardModel.currentMode);
-                BoardModel.setRocketCount(GameConfig.initialRockets(), BoardModel.currentMode);
-                GameController.instance.startLevel(0, BoardModel.currentMode);
+                BoardModel.setHint(GameConfig.getInitHint(), BoardModel.saveSlot);
+                BoardModel.setSwap(GameConfig.getInitSwap(), BoardModel.saveSlot);
+                BoardModel.setRocket(GameConfig.getInitRocket(), BoardModel.saveSlot);
+                GameController.instance.startNewGame(0, BoardModel.saveSlot);
             }
             else if (board.isCompleted()) {
-                if (board.getLevel() + 1 >= Level.levelCount(BoardModel.currentMode)) {
-                    GameController.instance.startLevel(0, BoardModel.currentMode);
+                if (board.getLevel() + 1 >= Level.levelCount(BoardModel.saveSlot)) {
+                    GameController.instance.startNewGame(0, BoardModel.saveSlot);
                 }
                 else {
-                    GameController.instance.startLevel(board.getLevel() + 1, BoardModel.currentMode);
+                    GameController.instance.startNewGame(board.getLevel() + 1, BoardModel.saveSlot);
                 }
             }
             else {
-                GameController.instance.resumeLevel();
+                GameController.instance.onResume();
             }
             // The time bar and item buttons are built only after the controller has started or
-            // resumed, because both read BoardModel.current().
+            // resumed, because both read BoardModel.getInstance().
             PlayScreen.this.buildTimeBar();
             PlayScreen.this.buildItemButtons();
-            PlayScreen.this.updateLevelLabel(BoardModel.current().getLevel() + 1);
+            PlayScreen.this.updateLevelLabel(BoardModel.getInstance().getLevel() + 1);
             // The new level is saved right away, so leaving now resumes here and does not go back
             // to the previous level.
-            BoardModel.save();
+            BoardModel.saveGame();
             return true;
         }));
     }
@@ -214,7 +214,7 @@ public class PlayScreen extends GameScreen {
         final c.d.a.i.a.b.g progress = UiFactory.image(this.playAtlas, "bar");
         // The bar takes its limit from the current board. When time runs out it calls onTimeOut,
         // and its other callback opens the extra-time offer.
-        this.timeBar = new TimeBar(barFrame, progress, null, BoardModel.current().getTimeLimit(), this::onTimeOut, this::refreshNotice);
+        this.timeBar = new TimeBar(barFrame, progress, null, BoardModel.getInstance().getTimeLimit(), this::onTimeOut, this::refreshNotice);
         this.timeBar.c(SceneRenderer.getWidth() / 2.0f - progress.K() / 2.0f + 20.0f, 10.0f);
         this.uiStage.b(this.timeBar);
     }
@@ -223,8 +223,8 @@ public class PlayScreen extends GameScreen {
         this.showExtraTimeDialog();
     }
 
-    public int getCombo() {
-        return this.progressBar.getCombo();
+    public int getProgressValue() {
+        return this.progressBar.getComboBonus();
     }
 
     public void animateProgress(final int increse, final int total) {
@@ -234,24 +234,24 @@ public class PlayScreen extends GameScreen {
     }
 
     public void updateScoreLabel() {
-        this.scoreLabel.a((CharSequence)(GameMain.localeText.get("score") + BoardModel.getScore(BoardModel.currentMode)));
+        this.scoreLabel.a((CharSequence)(GameMain.localeText.get("score") + BoardModel.getCurrentScore(BoardModel.saveSlot)));
     }
 
     public void updateBestScore() {
-        final long score = BoardModel.getScore(BoardModel.currentMode);
+        final long score = BoardModel.getCurrentScore(BoardModel.saveSlot);
         // The best score only ever goes up. A lower or equal score leaves it unchanged.
-        if (score > BoardModel.getBestScore(BoardModel.currentMode)) {
-            BoardModel.setBestScore(score, BoardModel.currentMode);
+        if (score > BoardModel.getHighScore(BoardModel.saveSlot)) {
+            BoardModel.setHighScore(score, BoardModel.saveSlot);
         }
     }
 
     public void updateLevelLabel(final int level) {
         // The caller passes a 1-based level. The total comes from the current mode.
-        this.levelLabel.a((CharSequence)(GameMain.localeText.get("lv") + level + "/" + Level.levelCount(BoardModel.currentMode)));
+        this.levelLabel.a((CharSequence)(GameMain.localeText.get("lv") + level + "/" + Level.levelCount(BoardModel.saveSlot)));
     }
 
     public void increaseCombo() {
-        this.progressBar.increase();
+        this.progressBar.showCombo();
     }
 
     public final void buildItemButtons() {
@@ -262,17 +262,17 @@ public class PlayScreen extends GameScreen {
         }
         this.itemGroup.v();
         this.uiStage.b(this.itemGroup);
-        final CountedTile hintButton = new CountedTile(this.playAtlas, "btn_hint", BoardModel.getHintCount(BoardModel.currentMode));
+        final CountedTile hintButton = new CountedTile(this.playAtlas, "btn_hint", BoardModel.getHint(BoardModel.saveSlot));
         hintButton.c(4.0f, 66.0f);
         this.itemGroup.b(hintButton);
-        final CountedTile swapButton = new CountedTile(this.playAtlas, "btn_random", BoardModel.getSwapCount(BoardModel.currentMode));
+        final CountedTile swapButton = new CountedTile(this.playAtlas, "btn_random", BoardModel.getSwap(BoardModel.saveSlot));
         // Each button is stacked 70 units below the previous one's position.
         swapButton.c(4.0f, hintButton.M() + 70.0f);
         this.itemGroup.b(swapButton);
-        final CountedTile rocketButton = new CountedTile(this.playAtlas, "btn_rocket", BoardModel.getRocketCount(BoardModel.currentMode));
+        final CountedTile rocketButton = new CountedTile(this.playAtlas, "btn_rocket", BoardModel.getRocket(BoardModel.saveSlot));
         rocketButton.c(4.0f, swapButton.M() + 70.0f);
         this.itemGroup.b(rocketButton);
-        hintButton.onClick = input -> {
+        hintButton.tapListener = input -> {
             final int itemCount = input.count;
             // A positive count uses the item. Zero offers a video instead. A negative count does
             // nothing.
@@ -280,75 +280,75 @@ public class PlayScreen extends GameScreen {
                 GameController.instance.useHint();
                 // The count is re-read after use so the button follows whatever the controller
                 // stored.
-                input.count = BoardModel.getHintCount(BoardModel.currentMode);
+                input.count = BoardModel.getHint(BoardModel.saveSlot);
             }
             else if (itemCount == 0) {
                 PlayScreen.this.showItemAdDialog(Layer.EffectType.HINT, rewarded -> {
                     if (rewarded) {
-                        ServerRequest.send("reward", "item_hint");
-                        GameMain.designHeight = 0;
+                        ServerRequest.sendRequest("reward", "item_hint");
+                        GameMain.rewardPrompts = 0;
                         // Rewards for hint and swap both grant hints and swaps. This matches
                         // showItemAdDialog, which shows both icons for HINT and for SWAP.
-                        final int cstep = GameConfig.rewardHints();
-                        final int cswap = GameConfig.rewardSwaps();
-                        BoardModel.addHintCount(cstep, BoardModel.currentMode);
-                        BoardModel.addSwapCount(cswap, BoardModel.currentMode);
+                        final int cstep = GameConfig.getVideoAwardCoins();
+                        final int cswap = GameConfig.getVideoAwardTurns();
+                        BoardModel.addHint(cstep, BoardModel.saveSlot);
+                        BoardModel.addSwap(cswap, BoardModel.saveSlot);
                         // The counts are re-read from the model after adding, so the buttons show
                         // the stored totals and not just the reward.
-                        hintButton.count = BoardModel.getHintCount(BoardModel.currentMode);
-                        swapButton.count = BoardModel.getSwapCount(BoardModel.currentMode);
+                        hintButton.count = BoardModel.getHint(BoardModel.saveSlot);
+                        swapButton.count = BoardModel.getSwap(BoardModel.saveSlot);
                     }
                     // This runs whether or not the reward was granted. It undoes the freeze and
                     // pause that showItemAdDialog applied.
                     PlayScreen.this.uiStage.setFrozen(false);
-                    GameController.instance.setPaused(false);
-                    GameMain.platform.setCurrentScreen("PlayScreen_" + BoardModel.currentMode);
+                    GameController.instance.setMuted(false);
+                    GameMain.platform.logError("PlayScreen_" + BoardModel.saveSlot);
                 });
             }
         };
-        swapButton.onClick = input -> {
+        swapButton.tapListener = input -> {
             final int itemCount = input.count;
             if (itemCount > 0) {
-                GameController.instance.useSwap();
-                input.count = BoardModel.getSwapCount(BoardModel.currentMode);
+                GameController.instance.undo();
+                input.count = BoardModel.getSwap(BoardModel.saveSlot);
             }
             else if (itemCount == 0) {
                 PlayScreen.this.showItemAdDialog(Layer.EffectType.SWAP, rewarded -> {
                     if (rewarded) {
-                        ServerRequest.send("reward", "item_swap");
-                        GameMain.designHeight = 0;
-                        final int cstep = GameConfig.rewardHints();
-                        final int cswap = GameConfig.rewardSwaps();
-                        BoardModel.addHintCount(cstep, BoardModel.currentMode);
-                        BoardModel.addSwapCount(cswap, BoardModel.currentMode);
-                        hintButton.count = BoardModel.getHintCount(BoardModel.currentMode);
-                        swapButton.count = BoardModel.getSwapCount(BoardModel.currentMode);
+                        ServerRequest.sendRequest("reward", "item_swap");
+                        GameMain.rewardPrompts = 0;
+                        final int cstep = GameConfig.getVideoAwardCoins();
+                        final int cswap = GameConfig.getVideoAwardTurns();
+                        BoardModel.addHint(cstep, BoardModel.saveSlot);
+                        BoardModel.addSwap(cswap, BoardModel.saveSlot);
+                        hintButton.count = BoardModel.getHint(BoardModel.saveSlot);
+                        swapButton.count = BoardModel.getSwap(BoardModel.saveSlot);
                     }
                     PlayScreen.this.uiStage.setFrozen(false);
-                    GameController.instance.setPaused(false);
-                    GameMain.platform.setCurrentScreen("PlayScreen_" + BoardModel.currentMode);
+                    GameController.instance.setMuted(false);
+                    GameMain.platform.logError("PlayScreen_" + BoardModel.saveSlot);
                 });
             }
         };
-        rocketButton.onClick = input -> {
+        rocketButton.tapListener = input -> {
             final int itemCount = input.count;
             if (itemCount > 0) {
                 // The rocket button is disabled before use and handed to the controller. Unlike
                 // hint and swap, its count is not refreshed here.
                 input.a(c.d.a.i.a.j.disabled);
-                GameController.instance.useRocket(input);
+                GameController.instance.usePowerUp(input);
             }
             else if (itemCount == 0) {
                 PlayScreen.this.showItemAdDialog(Layer.EffectType.ROCKET, rewarded -> {
                     if (rewarded) {
-                        ServerRequest.send("reward", "item_rocket");
-                        GameMain.designHeight = 0;
-                        BoardModel.addRocketCount(GameConfig.rewardRockets(), BoardModel.currentMode);
-                        rocketButton.count = BoardModel.getRocketCount(BoardModel.currentMode);
+                        ServerRequest.sendRequest("reward", "item_rocket");
+                        GameMain.rewardPrompts = 0;
+                        BoardModel.addRocket(GameConfig.getVideoAwardBonus(), BoardModel.saveSlot);
+                        rocketButton.count = BoardModel.getRocket(BoardModel.saveSlot);
                     }
                     PlayScreen.this.uiStage.setFrozen(false);
-                    GameController.instance.setPaused(false);
-                    GameMain.platform.setCurrentScreen("PlayScreen_" + BoardModel.currentMode);
+                    GameController.instance.setMuted(false);
+                    GameMain.platform.logError("PlayScreen_" + BoardModel.saveSlot);
                 });
             }
         };
@@ -356,14 +356,14 @@ public class PlayScreen extends GameScreen {
 
     public final void showVictory(final e_2 group) {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setBannerVisible(true);
+            GameMain.platform.setEnabled(true);
         }
         this.timeBar.fireEffect.stop();
         (this.contentGroup = new e_2()).b(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         this.contentGroup.f(0.9f);
         group.b(this.contentGroup);
         this.victoryAnim = SkeletonLoader.load("ui_victory.p").spawn(this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 350.0f);
-        final n.a_2 victory = this.playAtlas.b("victory_" + GameMain.platform.getLanguage());
+        final n.a_2 victory = this.playAtlas.b("victory_" + GameMain.platform.getLanguageCode());
         // If the atlas has no victory image for the device language, the effect keeps its built-in
         // attachments.
         if (victory != null) {
@@ -375,7 +375,7 @@ public class PlayScreen extends GameScreen {
         // deactivates it directly.
         this.victoryAnim.getEffect().b(3.0f);
         this.victoryAnim.setLifetime(2.5f);
-        final j touchLabel2 = FontHelper.label(GameMain.localeText.get("levelpassgreet", BoardModel.current().getLevel() + 1, GameConfig.rankNames[BoardModel.currentMode]), c.d.a.e.b_2.o, 0.6f);
+        final j touchLabel2 = FontHelper.createLabel(GameMain.localeText.get("levelpassgreet", BoardModel.getInstance().getLevel() + 1, GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 0.6f);
         this.contentGroup.b(touchLabel2);
         touchLabel2.e(1);
         touchLabel2.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 90.0f, 1);
@@ -385,27 +385,27 @@ public class PlayScreen extends GameScreen {
         overlay2.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 40.0f, 1);
         overlay2.g(2.0f);
         overlay2.h(2.0f);
-        final c.d.a.i.a.b_2 timeremain = FontHelper.label(GameMain.localeText.get("timeremain"), c.d.a.e.b_2.a, 1.0f);
+        final c.d.a.i.a.b_2 timeremain = FontHelper.createLabel(GameMain.localeText.get("timeremain"), c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(timeremain);
         timeremain.a(SceneRenderer.getWidth() / 2.0f + 80.0f, SceneRenderer.getHeight() / 2.0f - 20.0f, 16);
-        final j timevalue = FontHelper.label("0000", c.d.a.e.b_2.t, 1.0f);
+        final j timevalue = FontHelper.createLabel("0000", c.d.a.e.b_2.t, 1.0f);
         this.contentGroup.b(timevalue);
         timevalue.a(SceneRenderer.getWidth() / 2.0f + 100.0f, SceneRenderer.getHeight() / 2.0f - 20.0f, 8);
-        final c.d.a.i.a.b_2 combostep = FontHelper.label(GameMain.localeText.get("maxcombo"), c.d.a.e.b_2.a, 1.0f);
+        final c.d.a.i.a.b_2 combostep = FontHelper.createLabel(GameMain.localeText.get("maxcombo"), c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(combostep);
         combostep.a(SceneRenderer.getWidth() / 2.0f + 80.0f, SceneRenderer.getHeight() / 2.0f + 40.0f, 16);
-        final c.d.a.i.a.b_2 laststepvalue = FontHelper.label(BoardModel.current().getMaxCombo() + "", c.d.a.e.b_2.t, 1.0f);
+        final c.d.a.i.a.b_2 laststepvalue = FontHelper.createLabel(BoardModel.getInstance().getBestCombo() + "", c.d.a.e.b_2.t, 1.0f);
         this.contentGroup.b(laststepvalue);
         laststepvalue.a(SceneRenderer.getWidth() / 2.0f + 100.0f, SceneRenderer.getHeight() / 2.0f + 40.0f, 8);
-        final c.d.a.i.a.b_2 score = FontHelper.label(GameMain.localeText.get("score"), c.d.a.e.b_2.a, 1.0f);
+        final c.d.a.i.a.b_2 score = FontHelper.createLabel(GameMain.localeText.get("score"), c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(score);
         score.a(SceneRenderer.getWidth() / 2.0f + 80.0f, SceneRenderer.getHeight() / 2.0f + 100.0f, 16);
-        final j scorevalue = FontHelper.label("0000", c.d.a.e.b_2.t, 1.0f);
+        final j scorevalue = FontHelper.createLabel("0000", c.d.a.e.b_2.t, 1.0f);
         this.contentGroup.b(scorevalue);
         scorevalue.a(SceneRenderer.getWidth() / 2.0f + 100.0f, SceneRenderer.getHeight() / 2.0f + 100.0f, 8);
         // the remaining time is converted into bonus score while the counters run
-        final int timescore = (int)BoardModel.current().getRemainingTime() * GameConfig.timeBonus;
-        final CallbackAction scoreaction = this.timeBonusAction(timevalue, scorevalue, (int)BoardModel.current().getRemainingTime(), BoardModel.getScore(BoardModel.currentMode) - timescore, BoardModel.getScore(BoardModel.currentMode), 1.0f);
+        final int timescore = (int)BoardModel.getInstance().getTimeLeft() * GameConfig.gap;
+        final CallbackAction scoreaction = this.timeBonusAction(timevalue, scorevalue, (int)BoardModel.getInstance().getTimeLeft(), BoardModel.getCurrentScore(BoardModel.saveSlot) - timescore, BoardModel.getCurrentScore(BoardModel.saveSlot), 1.0f);
         timevalue.a(scoreaction);
     }
 
@@ -414,10 +414,10 @@ public class PlayScreen extends GameScreen {
             this.overlayGroup.Q();
         }
         this.overlayGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.overlayGroup);
-        final ColorRect overlay = new ColorRect();
+        SceneRenderer.addToGroup(Layer.top, this.overlayGroup);
+        final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
-        overlay.setFillColor(0.0f, 0.0f, 0.0f, 0.9f);
+        overlay.a(0.0f, 0.0f, 0.0f, 0.9f);
         this.overlayGroup.b(overlay);
         this.showRankComplete(this.overlayGroup);
         final c_2 continueButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("next"));
@@ -426,12 +426,12 @@ public class PlayScreen extends GameScreen {
         // When the leaderboard button exists, the next button moves 150 left so the two sit at
         // ±150 around the centre. Otherwise it is centred.
         int buttonDistance = 0;
-        if (GameConfig.isLeaderboardEnabled()) {
+        if (GameConfig.isShowLeaderboard()) {
             buttonDistance = 150;
             final c.d.a.i.a.b_2 boardButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("leaderboard"));
             this.contentGroup.b(boardButton);
             boardButton.a(SceneRenderer.getWidth() / 2.0f + 150.0f, SceneRenderer.getHeight() / 2.0f + 260.0f, 1);
-            boardButton.b(new RetryClick(this, continueButton));
+            boardButton.b(new RetryClick(this, (c_2) boardButton));
         }
         continueButton.a(SceneRenderer.getWidth() / 2.0f - buttonDistance, SceneRenderer.getHeight() / 2.0f + 260.0f, 1);
     }
@@ -443,18 +443,18 @@ public class PlayScreen extends GameScreen {
         if (this.overlayGroup != null) {
             this.overlayGroup.Q();
         }
-        Audio.play("win.ogg");
+        SoundManager.play("win.ogg");
         this.overlayGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.overlayGroup);
-        final ColorRect overlay = new ColorRect();
+        SceneRenderer.addToGroup(Layer.top, this.overlayGroup);
+        final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
-        overlay.setFillColor(0.0f, 0.0f, 0.0f, 0.5f);
+        overlay.a(0.0f, 0.0f, 0.0f, 0.5f);
         this.overlayGroup.b(overlay);
         this.showVictory(this.overlayGroup);
         final c_2 continueButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("next"));
         this.contentGroup.b(continueButton);
         continueButton.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 220.0f, 1);
-        continueButton.b(new NextLevelClick(this, continueButton));
+        continueButton.b(new LevelCompleteClick(this, continueButton));
     }
 
     public void showLoseDialog() {
@@ -464,43 +464,43 @@ public class PlayScreen extends GameScreen {
         if (this.overlayGroup != null) {
             this.overlayGroup.Q();
         }
-        Audio.play("lose.ogg");
+        SoundManager.play("lose.ogg");
         this.overlayGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.overlayGroup);
-        final ColorRect overlay = new ColorRect();
+        SceneRenderer.addToGroup(Layer.top, this.overlayGroup);
+        final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
-        overlay.setFillColor(0.0f, 0.0f, 0.0f, 0.8f);
+        overlay.a(0.0f, 0.0f, 0.0f, 0.8f);
         this.overlayGroup.b(overlay);
         this.showLevelFail(this.overlayGroup);
         final c.d.a.i.a.b_2 exitButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("exit"));
         this.contentGroup.b(exitButton);
         exitButton.a(SceneRenderer.getWidth() / 2.0f - 250.0f, SceneRenderer.getHeight() / 2.0f + 200.0f, 1);
-        exitButton.b(new BackClick(this));
+        exitButton.b(new ResetClick(this));
         final c.d.a.i.a.b_2 replayButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("replay"));
         this.contentGroup.b(replayButton);
         replayButton.a(SceneRenderer.getWidth() / 2.0f + 250.0f, SceneRenderer.getHeight() / 2.0f + 200.0f, 1);
-        replayButton.b(new ResetClick(this));
+        replayButton.b(new ResetLevelClick(this));
     }
 
     public final void showPauseMenu() {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setBannerVisible(true);
+            GameMain.platform.setEnabled(true);
         }
-        GameMain.platform.onGamePaused();
+        GameMain.platform.resume();
         if (this.pauseGroup != null) {
             this.pauseGroup.Q();
         }
         // Progress is saved before the menu opens, so leaving from the pause menu keeps the
         // current state.
-        BoardModel.save();
+        BoardModel.saveGame();
         this.pauseGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.pauseGroup);
+        SceneRenderer.addToGroup(Layer.top, this.pauseGroup);
         final c.d.a.i.a.b_2 bg = UiFactory.image(this.bgAtlas, RemoteConfig.background);
         bg.e(SceneRenderer.getScreenWidth(), SceneRenderer.getScreenHeight());
         this.pauseGroup.b(bg);
-        final e_2 w = this.createPanel(UiFactory.titleImage(this.commonAtlas, "tittle_pausing"));
+        final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_pausing"));
         this.pauseGroup.b(w);
-        final j touchLabel3 = FontHelper.label(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.9f);
+        final j touchLabel3 = FontHelper.createLabel(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.9f);
         touchLabel3.e(1);
         touchLabel3.a(0.0f, -100.0f, 1);
         final c.d.a.i.a.b_2 resumeButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("resume"));
@@ -515,7 +515,7 @@ public class PlayScreen extends GameScreen {
         // Freezing the HUD and pausing the controller stop play behind the menu. The resume
         // handler has to undo both.
         this.uiStage.setFrozen(true);
-        GameController.instance.setPaused(true);
+        GameController.instance.setMuted(true);
         // The lists are cleared because the previous pause panel was removed. Stale entries would
         // make indices 0 and 1 point at images no longer on screen.
         this.musicButtons.clear();
@@ -543,7 +543,7 @@ public class PlayScreen extends GameScreen {
         // Both toggles of a kind are needed: exactly one of the pair is visible, chosen by the
         // current audio setting. The same listener class is attached to both.
         if (this.soundButtons.b != 0) {
-            if (!Audio.isSoundOn()) {
+            if (!SoundManager.isSoundOn()) {
                 this.soundButtons.get(1).c(false);
                 this.soundButtons.get(0).c(true);
             }
@@ -556,7 +556,7 @@ public class PlayScreen extends GameScreen {
             }
         }
         if (this.musicButtons.b != 0) {
-            if (!Audio.isMusicOn()) {
+            if (!SoundManager.isMusicOn()) {
                 this.musicButtons.get(1).c(false);
                 this.musicButtons.get(0).c(true);
             }
@@ -575,49 +575,49 @@ public class PlayScreen extends GameScreen {
             this.overlayGroup.Q();
         }
         this.overlayGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.overlayGroup);
-        final ColorRect overlay = new ColorRect();
+        SceneRenderer.addToGroup(Layer.top, this.overlayGroup);
+        final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
-        overlay.setFillColor(0.0f, 0.0f, 0.0f, 0.9f);
+        overlay.a(0.0f, 0.0f, 0.0f, 0.9f);
         this.overlayGroup.b(overlay);
         this.showRankUnlock(this.overlayGroup);
         final c_2 continueButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("next"));
         this.contentGroup.b(continueButton);
         continueButton.a(SceneRenderer.getWidth() / 2.0f - 150.0f, SceneRenderer.getHeight() / 2.0f + 260.0f, 1);
-        continueButton.b(new ShareClick(this, continueButton));
+        continueButton.b(new RatingClick(this, continueButton));
         final c_2 boardButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("leaderboard"));
         this.contentGroup.b(boardButton);
         boardButton.a(SceneRenderer.getWidth() / 2.0f + 150.0f, SceneRenderer.getHeight() / 2.0f + 260.0f, 1);
-        boardButton.b(new LeaderboardClick(this, boardButton));
+        boardButton.b(new RatingRetryClick(this, boardButton));
     }
 
     public final void showExtraTimeDialog() {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setBannerVisible(true);
+            GameMain.platform.setEnabled(true);
         }
         if (this.noticeGroup != null) {
             this.noticeGroup.Q();
         }
         this.noticeGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.noticeGroup);
+        SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
         this.uiStage.setFrozen(true);
-        GameController.instance.setPaused(true);
-        final ColorRect overlay = new ColorRect();
+        GameController.instance.setMuted(true);
+        final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
-        overlay.setFillColor(0.0f, 0.0f, 0.0f, 0.95f);
+        overlay.a(0.0f, 0.0f, 0.0f, 0.95f);
         this.noticeGroup.b(overlay);
-        final e_2 w = this.createPanel(UiFactory.titleImage(this.commonAtlas, "tittle_notice"));
+        final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
         // The remote value is parsed as a Java float literal, so the default "1f" reads as 1.0. A
         // value that is not a number throws NumberFormatException here.
-        final float multiply = Float.parseFloat(GameMain.platform.getRemoteString("extraTimeMultiply", "1f"));
+        final float multiply = Float.parseFloat(GameMain.platform.getStringOrDefault("extraTimeMultiply", "1f"));
         // The result is truncated to an int and capped at 100. For example, 30 × 1.5 = 45, and 80
         // × 2 = 160 becomes 100.
-        int timeExtra = (int)(BoardModel.current().getExtraTime() * multiply);
+        int timeExtra = (int)(BoardModel.getInstance().getTimeLimit() * multiply);
         if (timeExtra > 100) {
             timeExtra = 100;
         }
-        final j titleVideo = FontHelper.label(GameMain.localeText.get("timerads", timeExtra), c.d.a.e.b_2.a, 0.8f);
+        final j titleVideo = FontHelper.createLabel(GameMain.localeText.get("timerads", timeExtra), c.d.a.e.b_2.a, 0.8f);
         titleVideo.e(1);
         w.b(titleVideo);
         titleVideo.a(0.0f, -100.0f, 1);
@@ -627,15 +627,15 @@ public class PlayScreen extends GameScreen {
         final c_2 noButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("no"));
         noButton.a(-130.0f, 70.0f, 1);
         noButton.b(new VideoDeclineClick(this, w));
-        final j timeText2 = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
+        final j timeText2 = FontHelper.createLabel(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
         timeText2.e(1);
         timeText2.a(0.0f, 80.0f, 1);
         final c_2 cancelClose = UiFactory.button(this.commonAtlas, "btn_exit");
         cancelClose.a(300.0f, -210.0f, 1);
         cancelClose.b(new VideoDeclineOverlayClick(this, w));
-        ++GameMain.designHeight;
+        ++GameMain.rewardPrompts;
         // after enough prompts the video starts by itself after a countdown
-        if (GameMain.platform.isVideoAvailable() && GameMain.designHeight > GameConfig.rewardAutoPlayThreshold()) {
+        if (GameMain.platform.isReady() && GameMain.rewardPrompts > GameConfig.getFullscreenReward()) {
             // In auto-play mode only the countdown label and the close button are added. The watch
             // and no buttons are built but never attached.
             timeText2.a(new VideoCountdownIntRewardAction(this, 5.0f, timeText2, timeExtra));
@@ -652,32 +652,21 @@ public class PlayScreen extends GameScreen {
     public void submitScore() {
         // Scores are submitted only when the player is signed in and has a positive score. A zero
         // score is never sent.
-        if (PlayerInfo.signedIn) {
-            final long score = BoardModel.getScore(BoardModel.currentMode);
+        if (PlayerInfo.registered) {
+            final long score = BoardModel.getCurrentScore(BoardModel.saveSlot);
             if (score > 0L) {
-                PlayerInfo.submitScore(BoardModel.currentMode, score, null, null);
+                PlayerInfo.submitScore(BoardModel.saveSlot, score, null, null);
             }
         }
     }
 
-    public void showInterstitialIfDue() {
-        // The counter only resets when an ad is actually shown. If the ad is not ready the counter
-        // stays high, so every later call retries. For example, with an interval of 3 the fourth
-        // call is the first that can show an ad.
+    public void maybeShowAd() {
+        // For example, with an interval of 3 the fourth call asks the platform for an interstitial;
+        // the platform shows one only if it is ready and due.
         this.adCounter++;
-        if (this.adCounter > GameConfig.interstitialInterval()) {
-            if (GameMain.platform.isInterstitialReady()) {
-                this.adCounter = 0;
-                GameMain.platform.showInterstitial(shown -> {});
-            }
-            else {
-                // When an ad is not due or not ready, one is preloaded so it can be shown on a
-                // later call.
-                GameMain.platform.loadInterstitial();
-            }
-        }
-        else {
-            GameMain.platform.loadInterstitial();
+        if (this.adCounter > GameConfig.getShowInterstitialReward()) {
+            this.adCounter = 0;
+            GameMain.platform.flush();
         }
     }
 
@@ -685,11 +674,11 @@ public class PlayScreen extends GameScreen {
         this.timeBar.fireEffect.stop();
         // State is saved before the fail dialog, so a relaunch after a timeout reloads the failed
         // board.
-        BoardModel.save();
+        BoardModel.saveGame();
         // The null check covers only the analytics event. The calls after it still use the current
         // board.
-        if (BoardModel.current() != null) {
-            GameMain.platform.logEvent("LevelFailed", BoardModel.currentMode, BoardModel.current().getLevel());
+        if (BoardModel.getInstance() != null) {
+            GameMain.platform.setSize("LevelFailed", BoardModel.saveSlot, BoardModel.getInstance().getLevel());
         }
         // The best score is raised before submitting, so the local best and the leaderboard see
         // the same final score.
@@ -718,23 +707,23 @@ public class PlayScreen extends GameScreen {
         overlay1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 60.0f, 1);
         overlay1.g(2.0f);
         overlay1.h(1.5f);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("rankfinish", GameConfig.rankNames[BoardModel.currentMode]), c.d.a.e.b_2.o, 1.0f);
+        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
         this.contentGroup.b(touchLabel1);
         touchLabel1.e(1);
         touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 50.0f, 1);
         // This requires a rank after the current one. rankNames, and the description lookup below,
         // must have an entry at currentMode + 1.
-        final j unlockScore = FontHelper.label(GameMain.localeText.get("rankunlock", GameConfig.rankNames[BoardModel.currentMode + 1]), GameConfig.rankColors[BoardModel.currentMode], 0.8f);
+        final j unlockScore = FontHelper.createLabel(GameMain.localeText.get("rankunlock", GameConfig.rankLabels[BoardModel.saveSlot + 1]), GameConfig.rankTypes[BoardModel.saveSlot], 0.8f);
         this.contentGroup.b(unlockScore);
         unlockScore.e(1);
         unlockScore.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 110.0f, 1);
-        final j touchLabel2 = FontHelper.label(GameConfig.rankDescription(BoardModel.currentMode + 1), c.d.a.e.b_2.a, 0.6f);
+        final j touchLabel2 = FontHelper.createLabel(GameConfig.getLevelHint(BoardModel.saveSlot + 1), c.d.a.e.b_2.a, 0.6f);
         this.contentGroup.b(touchLabel2);
         touchLabel2.e(1);
         touchLabel2.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 160.0f, 1);
         // The second effect stage starts after 0.3 s and loops until playRankExit turns looping
         // off.
-        group.a(c.d.a.i.a.a.a_2.a(0.3f, CallbackAction.of((delta, actor) -> {
+        group.a(c.d.a.i.a.a.a_2.a(0.3f, CallbackAction.create((delta, actor) -> {
             PlayScreen.this.effectAnim = SkeletonLoader.load("baozou1p2.p").spawn(PlayScreen.this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
             PlayScreen.this.effectAnim.getEffect().b(1.7f);
             PlayScreen.this.effectAnim.setLooping(true);
@@ -746,14 +735,14 @@ public class PlayScreen extends GameScreen {
     public final void showLevelFail(final e_2 group) {
         (this.contentGroup = new e_2()).b(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         group.b(this.contentGroup);
-        final c.d.a.i.a.b_2 panel = UiFactory.titleImage(this.playAtlas, "levelfail");
+        final c.d.a.i.a.b_2 panel = UiFactory.image(this.playAtlas, "levelfail");
         this.contentGroup.b(panel);
         panel.c(1);
         panel.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f, 1);
         panel.f(3.0f);
         panel.a(c.d.a.i.a.a.a_2.c(1.0f, 1.0f, 0.3f, t.M));
         panel.d(100000);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("levelfail", BoardModel.current().getLevel() + 1), c.d.a.e.b_2.c_4, 0.6f);
+        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("levelfail", BoardModel.getInstance().getLevel() + 1), c.d.a.e.b_2.c_4, 0.6f);
         this.contentGroup.b(touchLabel1);
         touchLabel1.e(1);
         touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 10.0f, 1);
@@ -762,12 +751,12 @@ public class PlayScreen extends GameScreen {
         overlay1.c(1);
         overlay1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 80.0f, 1);
         overlay1.g(2.0f);
-        final j msg = FontHelper.label("SCORE: 0000", c.d.a.e.b_2.a, 1.0f);
+        final j msg = FontHelper.createLabel("SCORE: 0000", c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(msg);
         msg.e(1);
         msg.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 75.0f, 1);
         // The fail panel counts up from 0 to the stored score over 0.5 s.
-        msg.a(this.scoreAction(msg, 0L, BoardModel.getScore(BoardModel.currentMode), 0.5f, false));
+        msg.a(this.scoreAction(msg, 0L, BoardModel.getCurrentScore(BoardModel.saveSlot), 0.5f, false));
     }
 
     public final void showRankComplete(final e_2 group) {
@@ -777,7 +766,7 @@ public class PlayScreen extends GameScreen {
         final EffectActor panel = SkeletonLoader.load("baozou1p1.p").spawn(this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         panel.getEffect().b(1.7f);
         panel.setAutoRemove(true);
-        Audio.play("unlockrank.mp3");
+        SoundManager.play("unlockrank.mp3");
         final c.d.a.i.a.b_2 rank = UiFactory.image(this.commonAtlas, "ranklogo");
         this.contentGroup.b(rank);
         rank.c(1);
@@ -791,16 +780,16 @@ public class PlayScreen extends GameScreen {
         overlay1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 60.0f, 1);
         overlay1.g(2.0f);
         overlay1.h(1.5f);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("rankfinish", GameConfig.rankNames[BoardModel.currentMode]), c.d.a.e.b_2.o, 1.0f);
+        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
         this.contentGroup.b(touchLabel1);
         touchLabel1.e(1);
         touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 50.0f, 1);
-        final j unlockScore = FontHelper.label(GameMain.localeText.get("totalScore", BoardModel.getScore(BoardModel.currentMode)), c.d.a.e.b_2.t, 0.8f);
+        final j unlockScore = FontHelper.createLabel(GameMain.localeText.get("totalScore", BoardModel.getCurrentScore(BoardModel.saveSlot)), c.d.a.e.b_2.t, 0.8f);
         this.contentGroup.b(unlockScore);
         unlockScore.e(1);
         unlockScore.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 110.0f, 1);
         // As in showRankUnlock, the looping stage stays alive until playRankExit ends it.
-        group.a(c.d.a.i.a.a.a_2.a(0.3f, CallbackAction.of((delta, actor) -> {
+        group.a(c.d.a.i.a.a.a_2.a(0.3f, CallbackAction.create((delta, actor) -> {
             PlayScreen.this.effectAnim = SkeletonLoader.load("baozou1p2.p").spawn(PlayScreen.this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
             PlayScreen.this.effectAnim.getEffect().b(1.7f);
             PlayScreen.this.effectAnim.setLooping(true);
@@ -825,36 +814,36 @@ public class PlayScreen extends GameScreen {
 
     public final void hideVictory(final CallbackAction action) {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setBannerVisible(false);
+            GameMain.platform.setEnabled(false);
         }
         System.out.println("here is next level");
-        this.victoryAnim.setActive(false);
+        this.victoryAnim.stop();
         // Same exit sequence as playRankExit, but the fade lasts 1 s and the wait 0.4 s before the
         // action.
         this.contentGroup.a(c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.a(1.0f, c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.c(0.0f, 0.0f, 0.3f, t.M), c.d.a.i.a.a.a_2.c(0.22f))), c.d.a.i.a.a.a_2.a(0.4f), action));
     }
 
     public void playReadyGo(final e_2 noticeGroup, final int level, final CallbackAction action) {
-        Audio.play("ready_go.mp3");
-        final j touchLabel10 = FontHelper.label(String.format("%s %s/%s (%s)", GameMain.localeText.get("lv"), level, Level.levelCount(BoardModel.currentMode), GameConfig.rankNames[BoardModel.currentMode]), c.d.a.e.b_2.a, 1.0f);
+        SoundManager.play("ready_go.mp3");
+        final j touchLabel10 = FontHelper.createLabel(String.format("%s %s/%s (%s)", GameMain.localeText.get("lv"), level, Level.levelCount(BoardModel.saveSlot), GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.a, 1.0f);
         noticeGroup.b(touchLabel10);
         touchLabel10.c(1);
         touchLabel10.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 160.0f, 1);
-        final c.d.a.i.a.b.g ready = UiFactory.titleImage(this.playAtlas, "ready");
+        final c.d.a.i.a.b.g ready = UiFactory.image(this.playAtlas, "ready");
         noticeGroup.b(ready);
         ready.c(1);
         ready.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f, 1);
         ready.f(3.0f);
         // The sequence is: "ready" scales in, then it is swapped for "go", then the pause button
         // appears and the level label is removed, and only then does the caller's action run.
-        ready.a(c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.c(1.0f, 1.0f, 0.3f, t.M), c.d.a.i.a.a.a_2.a(0.15f), CallbackAction.of((delta, actor) -> {
+        ready.a(c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.c(1.0f, 1.0f, 0.3f, t.M), c.d.a.i.a.a.a_2.a(0.15f), CallbackAction.create((delta, actor) -> {
             ready.Q();
             final c.d.a.i.a.b.g go = UiFactory.image(PlayScreen.this.playAtlas, "go");
             noticeGroup.b(go);
             go.c(1);
             go.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f, 1);
             go.f(3.0f);
-            go.a(c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.c(1.0f, 1.0f, 0.3f, t.M), c.d.a.i.a.a.a_2.a(0.2f), CallbackAction.of((innerDelta, innerActor) -> {
+            go.a(c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.c(1.0f, 1.0f, 0.3f, t.M), c.d.a.i.a.a.a_2.a(0.2f), CallbackAction.create((innerDelta, innerActor) -> {
                 ready.c(false);
                 go.c(false);
                 // The pause button has been hidden since buildHud. It is shown only once the intro
@@ -869,30 +858,36 @@ public class PlayScreen extends GameScreen {
         })));
     }
 
-    public void showDisqualifyDialog(final Platform.PlatformListener platformListener) {
+    public void offerReward(final Platform.PlatformListener reward) {
+        // VideoOptInListener closes the dialog without unfreezing, so the video's result does.
+        final Platform.PlatformListener platformListener = accepted -> {
+            this.uiStage.setFrozen(false);
+            GameController.instance.setMuted(false);
+            reward.onResult(accepted);
+        };
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setBannerVisible(true);
+            GameMain.platform.setEnabled(true);
         }
         if (this.noticeGroup != null) {
             this.noticeGroup.Q();
         }
         this.noticeGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.noticeGroup);
+        SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
         this.uiStage.setFrozen(true);
-        GameController.instance.setPaused(true);
-        final ColorRect overlay = new ColorRect();
+        GameController.instance.setMuted(true);
+        final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
-        overlay.setFillColor(0.0f, 0.0f, 0.0f, 0.95f);
+        overlay.a(0.0f, 0.0f, 0.0f, 0.95f);
         this.noticeGroup.b(overlay);
-        final e_2 w = this.createPanel(UiFactory.titleImage(this.commonAtlas, "tittle_notice"));
+        final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("disqualifyAnimal"), c.d.a.e.b_2.a, 0.8f);
+        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("disqualifyAnimal"), c.d.a.e.b_2.a, 0.8f);
         touchLabel1.d(true);
         touchLabel1.i(w.K() * 0.9f);
         touchLabel1.e(1);
         w.b(touchLabel1);
         touchLabel1.a(0.0f, -70.0f, 1);
-        final j touchLabel2 = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
+        final j touchLabel2 = FontHelper.createLabel(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
         touchLabel2.e(1);
         touchLabel2.a(0.0f, 80.0f, 1);
         final c.d.a.i.a.b_2 watchButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("watchnow"));
@@ -905,8 +900,8 @@ public class PlayScreen extends GameScreen {
         final c_2 cancelClose = UiFactory.button(this.commonAtlas, "btn_exit");
         cancelClose.a(300.0f, -210.0f, 1);
         cancelClose.b(new RewardSkipListener(this, w));
-        ++GameMain.designHeight;
-        if (GameMain.platform.isVideoAvailable() && GameMain.designHeight > GameConfig.rewardAutoPlayThreshold()) {
+        ++GameMain.rewardPrompts;
+        if (GameMain.platform.isReady() && GameMain.rewardPrompts > GameConfig.getFullscreenReward()) {
             touchLabel2.a(new VideoStartingAction(this, 5.0f, touchLabel2, platformListener));
             w.b(touchLabel2);
             w.b(cancelClose);
@@ -919,22 +914,22 @@ public class PlayScreen extends GameScreen {
 
     public final void showItemAdDialog(final Layer.EffectType effect, final Platform.PlatformListener platformListener) {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setBannerVisible(true);
+            GameMain.platform.setEnabled(true);
         }
         if (this.noticeGroup != null) {
             this.noticeGroup.Q();
         }
         this.noticeGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.noticeGroup);
+        SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
         this.uiStage.setFrozen(true);
-        GameController.instance.setPaused(true);
-        final ColorRect overlay = new ColorRect();
+        GameController.instance.setMuted(true);
+        final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
-        overlay.setFillColor(0.0f, 0.0f, 0.0f, 0.95f);
+        overlay.a(0.0f, 0.0f, 0.0f, 0.95f);
         this.noticeGroup.b(overlay);
-        final e_2 w = this.createPanel(UiFactory.titleImage(this.commonAtlas, "tittle_notice"));
+        final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("ads_item"), c.d.a.e.b_2.a, 0.8f);
+        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("ads_item"), c.d.a.e.b_2.a, 0.8f);
         touchLabel1.e(2);
         touchLabel1.d(true);
         touchLabel1.e(w.K() * 0.85f, touchLabel1.A());
@@ -942,29 +937,29 @@ public class PlayScreen extends GameScreen {
         touchLabel1.a(0.0f, -80.0f, 1);
         // HINT and SWAP show the same pair of rewards. ROCKET shows only rockets.
         if (effect == Layer.EffectType.HINT || effect == Layer.EffectType.SWAP) {
-            final int cstep = GameConfig.rewardHints();
-            final int cswap = GameConfig.rewardSwaps();
+            final int cstep = GameConfig.getVideoAwardCoins();
+            final int cswap = GameConfig.getVideoAwardTurns();
             final c.d.a.i.a.b_2 hint = UiFactory.image(this.playAtlas, "btn_hint");
             w.b(hint);
             hint.a(-80.0f, 0.0f, 1);
-            final j hintbl = FontHelper.label("x" + cstep, c.d.a.e.b_2.t, 0.8f);
+            final j hintbl = FontHelper.createLabel("x" + cstep, c.d.a.e.b_2.t, 0.8f);
             hintbl.e(8);
             w.b(hintbl);
             hintbl.a(hint.L() + 60.0f, hint.b(1), 9);
             final c.d.a.i.a.b_2 random = UiFactory.image(this.playAtlas, "btn_random");
             w.b(random);
             random.a(60.0f, 0.0f, 1);
-            final j hintbl2 = FontHelper.label("x" + cswap, c.d.a.e.b_2.t, 0.8f);
+            final j hintbl2 = FontHelper.createLabel("x" + cswap, c.d.a.e.b_2.t, 0.8f);
             hintbl2.e(8);
             w.b(hintbl2);
             hintbl2.a(random.L() + 60.0f, random.b(1), 9);
         }
         if (effect == Layer.EffectType.ROCKET) {
-            final int crocket = GameConfig.rewardRockets();
+            final int crocket = GameConfig.getVideoAwardBonus();
             final c.d.a.i.a.b_2 rocket = UiFactory.image(this.playAtlas, "btn_rocket");
             w.b(rocket);
             rocket.a(0.0f, 0.0f, 1);
-            final j rocketbl = FontHelper.label("x" + crocket, c.d.a.e.b_2.t, 0.8f);
+            final j rocketbl = FontHelper.createLabel("x" + crocket, c.d.a.e.b_2.t, 0.8f);
             rocketbl.e(8);
             w.b(rocketbl);
             rocketbl.a(rocket.L() + 60.0f, rocket.b(1), 9);
@@ -975,14 +970,14 @@ public class PlayScreen extends GameScreen {
         final c_2 laterButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("later"));
         laterButton.a(-130.0f, 90.0f, 1);
         laterButton.b(new VideoDeclineOnceClick(this, w));
-        final j touchLabel2 = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
+        final j touchLabel2 = FontHelper.createLabel(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
         touchLabel2.e(1);
         touchLabel2.a(0.0f, 80.0f, 1);
         final c_2 cancelClose = UiFactory.button(this.commonAtlas, "btn_exit");
         cancelClose.a(300.0f, -210.0f, 1);
         cancelClose.b(new VideoDeclineSilentClick(this, w));
-        ++GameMain.designHeight;
-        if (GameMain.platform.isVideoAvailable() && GameMain.designHeight > GameConfig.rewardAutoPlayThreshold()) {
+        ++GameMain.rewardPrompts;
+        if (GameMain.platform.isReady() && GameMain.rewardPrompts > GameConfig.getFullscreenReward()) {
             touchLabel2.a(new VideoCountdownRewardAction(this, 5.0f, touchLabel2, platformListener));
             w.b(touchLabel2);
             w.b(cancelClose);
@@ -1006,7 +1001,7 @@ public class PlayScreen extends GameScreen {
      * order. The pausegames flag is not passed on.
      */
     public final CallbackAction scoreAction(final j tlabel, final long startscore, final long endscore, final float duration, final boolean pausegames) {
-        return CallbackAction.of(new ScoreTickAction(this, endscore, startscore, duration, tlabel));
+        return CallbackAction.create(new ScoreTickAction(this, endscore, startscore, duration, tlabel));
     }
 
     /**
@@ -1014,14 +1009,14 @@ public class PlayScreen extends GameScreen {
      * editing either side.
      */
     public final CallbackAction timeBonusAction(final j tlabel1, final j tlabel2, final int timevalue, final long startscore, final long endscore, final float duration) {
-        return CallbackAction.of(new CountdownAction(this, endscore, startscore, duration, timevalue, tlabel2, tlabel1));
+        return CallbackAction.create(new CountdownAction(this, endscore, startscore, duration, timevalue, tlabel2, tlabel1));
     }
 
     @Override
     public void changeScreen(final GameScreen screen) {
         // The controller is reset before switching, so no level state carries over into the next
         // screen.
-        GameController.instance.reset();
+        GameController.instance.dispose();
         super.changeScreen(screen);
     }
 
@@ -1042,11 +1037,11 @@ public class PlayScreen extends GameScreen {
         return w;
     }
 
-    public static void pauseGame(final PlayScreen screen) {
+    public static void callShowPauseMenu(final PlayScreen screen) {
         screen.showPauseMenu();
     }
 
-    public static void postMessage(final PlayScreen screen, final String message) {
+    public static void callShowMessage(final PlayScreen screen, final String message) {
         screen.showMessage(message);
     }
 
@@ -1055,36 +1050,36 @@ public class PlayScreen extends GameScreen {
             this.noticeGroup.Q();
         }
         this.noticeGroup = new e_2();
-        SceneRenderer.addToLayer(Layer.top, this.noticeGroup);
+        SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
         // Like the other notice dialogs, this freezes the HUD and pauses play until
-        // ShowMessageClick closes it.
+        // CloseOverlayClick closes it.
         this.uiStage.setFrozen(true);
-        GameController.instance.setPaused(true);
-        final ColorRect overlay = new ColorRect();
+        GameController.instance.setMuted(true);
+        final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
-        overlay.setFillColor(0.0f, 0.0f, 0.0f, 0.95f);
+        overlay.a(0.0f, 0.0f, 0.0f, 0.95f);
         this.noticeGroup.b(overlay);
-        final e_2 w = this.createPanel(UiFactory.titleImage(this.commonAtlas, "tittle_notice"));
+        final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.label(msg, c.d.a.e.b_2.a, 0.85f);
+        final j touchLabel1 = FontHelper.createLabel(msg, c.d.a.e.b_2.a, 0.85f);
         touchLabel1.e(1);
         w.b(touchLabel1);
         touchLabel1.a(0.0f, -80.0f, 1);
         final c.d.a.i.a.b_2 okButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("accept"));
         w.b(okButton);
         okButton.a(0.0f, 80.0f, 1);
-        okButton.b(new ShowMessageClick(this, w));
+        okButton.b(new CloseOverlayClick(this, w));
     }
 
-    public static void beginLevel(final PlayScreen screen, final BoardModel board) {
+    public static void callStartLevel(final PlayScreen screen, final BoardModel board) {
         screen.startLevel(board);
     }
 
-    public static void closeVictory(final PlayScreen screen, final CallbackAction action) {
+    public static void callShowNextLevel(final PlayScreen screen, final CallbackAction action) {
         screen.hideVictory(action);
     }
 
-    public static void exitRank(final PlayScreen screen, final e_2 group, final CallbackAction action) {
+    public static void callPlayAnimationThen(final PlayScreen screen, final e_2 group, final CallbackAction action) {
         screen.playRankExit(group, action);
     }
 }

@@ -4,8 +4,8 @@ import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import engine.scene.action.CallbackAction;
-import engine.screen.SoundPlayer;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 
 public class RateFiveListener extends f_2 {
@@ -20,16 +20,16 @@ public class RateFiveListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.play("click.mp3");
+        SoundManager.play("click.mp3");
         // The callback dereferences parent.ratePanel and then nulls it, so ratePanel must still be
         // set when the callback runs.
         group.a(a_2.b(a_2.c(0, 0, 0.5f, t.N),
                 CallbackAction.create((action, event2) -> {
                     parent.ratePanel.Q();
                     parent.ratePanel = null;
-                    GameMain.platform.logEvent("Rating_5");
-                    // Only the five-star path calls flush after logging.
-                    GameMain.platform.flush();
+                    GameMain.platform.log("Rating_5");
+                    // Only the five-star path opens the store page after logging.
+                    GameMain.platform.pause();
                     return true;
                 })));
     }

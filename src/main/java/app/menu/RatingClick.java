@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.base.scene.actions.CallbackAction;
-import app.game.base.screen.SoundPlayer;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import app.game.board.GameConfig;
 import game.board.BoardModel;
 import c.d.a.i.a.a.a_2;
@@ -13,7 +13,7 @@ import c.d.a.m;
 
 /**
  * After the overlay animation, either flags a rating request or shows the new rank, then opens the
- * createRendererC screen.
+ * menu screen.
  */
 public class RatingClick extends f_2 {
     public final PlayScreen playScreen;
@@ -26,7 +26,7 @@ public class RatingClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         button.a(a_2.c(0.3f));
         // Content input is blocked during the animation and restored at its start.
         playScreen.contentGroup.a(j.disabled);
@@ -37,7 +37,7 @@ public class RatingClick extends f_2 {
             final boolean isShowRating = preferences.getBoolean("isShowRating", true);
             // ask for a rating only once, after enough modes are unlocked
             if (isShowRating) {
-                final int ratingLevel = GameMain.platform.getRemoteInt("ratingAfterMode", 1);
+                final int ratingLevel = GameMain.platform.getInt("ratingAfterMode", 1);
                 // For example, with ratingAfterMode 1 (the default), the rating is requested once
                 // two or more modes are unlocked.
                 if (ratingLevel < BoardModel.getUnlocked()) {
@@ -53,7 +53,7 @@ public class RatingClick extends f_2 {
                 MenuScreen.showNewRank = true;
             }
 
-            playScreen.changeScreen(GameMain.createRendererC());
+            playScreen.changeScreen(GameMain.getMenuScreen());
             return true;
         }));
     }

@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.base.scene.actions.CallbackAction;
-import app.game.base.screen.SoundPlayer;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import app.game.board.GameConfig;
 import game.board.BoardModel;
 import c.d.a.i.a.a.a_2;
@@ -26,7 +26,7 @@ public class RatingRetryClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         button.a(a_2.c(0.3f));
         // Content input stays blocked until the animation callback runs.
         playScreen.contentGroup.a(j.disabled);
@@ -37,7 +37,7 @@ public class RatingRetryClick extends f_2 {
             final boolean isShowRating = preferences.getBoolean("isShowRating", true);
             // ask for a rating only once, after enough modes are unlocked
             if (isShowRating) {
-                final int ratingLevel = GameMain.platform.getRemoteInt("ratingAfterMode", 1);
+                final int ratingLevel = GameMain.platform.getInt("ratingAfterMode", 1);
                 // The default ratingAfterMode of 1 means the request needs at least 2 unlocked
                 // modes.
                 if (ratingLevel < BoardModel.getUnlocked()) {
@@ -52,9 +52,9 @@ public class RatingRetryClick extends f_2 {
                 MenuScreen.showNewRank = true;
             }
 
-            // Must be set before the createRendererB screen is built.
+            // Must be set before the leaderboard screen is built.
             LeaderboardScreen.selectedLevel = BoardModel.saveSlot;
-            playScreen.changeScreen(GameMain.createRendererB());
+            playScreen.changeScreen(GameMain.createLeaderboardScreen());
             return true;
         }));
     }

@@ -1,15 +1,15 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.base.scene.actions.CallbackAction;
-import app.game.base.screen.SoundPlayer;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.c.f_2;
 
 /**
  * After the content action finishes, may show an ad, drops the overlay, and goes to the
- * createRendererC screen.
+ * menu screen.
  */
 public class ResetClick extends f_2 {
     public final PlayScreen playScreen;
@@ -20,7 +20,7 @@ public class ResetClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         playScreen.contentGroup.a(
                 a_2.b(a_2.a(0.0f,
 
@@ -35,7 +35,7 @@ public class ResetClick extends f_2 {
                             // Cleared even if it was already null, so a later check sees no
                             // overlay.
                             playScreen.overlayGroup = null;
-                            playScreen.changeScreen(GameMain.createRendererC());
+                            playScreen.changeScreen(GameMain.getMenuScreen());
                             return true;
                         })));
     }

@@ -16,10 +16,10 @@ public class ResumeGameListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         // This has no null check, so the overlay must be set when this listener fires.
-        LeaderboardScreen.getNoticeOverlay(screen).Q();
-        LeaderboardScreen.setNoticeOverlay(screen, null);
+        screen.noticeOverlay.Q();
+        screen.noticeOverlay = null;
         screen.changeScreen(GameMain.getMenuScreen());
     }
 }

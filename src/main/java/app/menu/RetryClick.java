@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.base.scene.actions.CallbackAction;
-import app.game.base.screen.SoundPlayer;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import game.board.BoardModel;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.b.c_2;
@@ -11,7 +11,7 @@ import c.d.a.i.a.j;
 
 /**
  * After the overlay animation, selects the current save slot on the leaderboard and opens the
- * createRendererB screen.
+ * leaderboard screen.
  */
 public class RetryClick extends f_2 {
     public final PlayScreen playScreen;
@@ -24,14 +24,14 @@ public class RetryClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundPlayer.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         button.a(a_2.c(0.3f));
         // Disabled so the transition is started only once.
         button.a(j.disabled);
         PlayScreen.callPlayAnimationThen(playScreen, playScreen.overlayGroup, CallbackAction.create((delta, actor) -> {
             // Must be set before the screen is created.
             LeaderboardScreen.selectedLevel = BoardModel.saveSlot;
-            playScreen.changeScreen(GameMain.createRendererB());
+            playScreen.changeScreen(GameMain.createLeaderboardScreen());
             return true;
         }));
     }

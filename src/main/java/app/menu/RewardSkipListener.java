@@ -6,7 +6,7 @@ import c.d.a.i.a.b_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
 import c.d.a.i.a.j;
-import app.game.engine.scene.action.ActionFactory;
+import app.game.engine.actor.action.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 import game.control.GameController;
@@ -26,17 +26,17 @@ public class RewardSkipListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         if (RemoteConfig.showAdsBanner)
             GameMain.platform.setEnabled(false);
-        stage.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), ActionFactory.create((delta, actor) -> {
+        stage.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), CallbackAction.create((delta, actor) -> {
             b_2 noticeGroup = screen.noticeGroup;
             // A second tap queues another callback, which finds null and skips the teardown.
             if (noticeGroup != null) {
                 noticeGroup.a(j.enabled);
                 screen.noticeGroup.Q();
                 screen.noticeGroup = null;
-                screen.uiStage.e(false);
+                screen.uiStage.setFrozen(false);
                 GameController.instance.setMuted(false);
             }
             return true;

@@ -17,12 +17,12 @@ public class TabSelectListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.playSound("click.mp3");
-        LeaderboardScreen.setSelectedTag(screen, index);
+        SoundManager.play("click.mp3");
+        screen.selectedTag = index;
         for (int i = 0; i < 3; i++) {
             // The selected tab gets -720 and the others -670. The second value is -200, -100, 0
             // for tabs 0 to 2.
-            LeaderboardScreen.getTagButtons(screen)[i].c(index == i ? -720f : -670f, i * 100 - 200);
+            screen.tagButtons[i].c(index == i ? -720f : -670f, i * 100 - 200);
         }
         screen.retryRanking(index);
     }

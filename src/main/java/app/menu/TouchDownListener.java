@@ -1,8 +1,8 @@
 package app.menu;
 
 import c.d.a.i.a.c.f_2;
-import engine.screen.SoundPlayer;
-import app.game.board.BoardSession;
+import app.game.engine.screen.SoundManager;
+import app.game.board.CrossPromoPanel;
 
 public class TouchDownListener extends f_2 {
 
@@ -14,9 +14,9 @@ public class TouchDownListener extends f_2 {
 
     @Override
     public boolean a(c.d.a.i.a.f_2 event, float x, float y, int pointer, int button) {
-        SoundPlayer.play("click.mp3");
+        SoundManager.play("click.mp3");
         // created only for its side effects
-        new BoardSession();
+        new CrossPromoPanel();
         // Returns the base result, so the press is handled as usual after the sound and the
         // session.
         return super.a(event, x, y, pointer, button);

@@ -7,8 +7,8 @@ import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.a.m;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import c.game.engine.scene.action.ActionFactory;
-import c.game.engine.screen.Sounds;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import game.control.GameController;
 import game.data.RemoteConfig;
 
@@ -29,13 +29,13 @@ public class VideoAcceptClick extends f_2 {
 
 	@Override
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
-		Sounds.playEffect("click.mp3");
+		SoundManager.play("click.mp3");
 		if (RemoteConfig.showAdsBanner) {
 			GameMain.platform.setEnabled(false);
 		}
 		GameMain.platform.log("video_optin");
         m shrink = a_2.c(0, 0, 0.5f, t.N);
-		group.a(a_2.b(shrink, ActionFactory.callback((target, event1) -> {
+		group.a(a_2.b(shrink, CallbackAction.create((target, event1) -> {
 			if (screen.noticeGroup != null) {
 				screen.noticeGroup.Q();
 				screen.noticeGroup = null;
@@ -48,7 +48,7 @@ public class VideoAcceptClick extends f_2 {
 				
 				// The stage and sound are restored right away on both branches, without waiting
 				// for the reward.
-				screen.uiStage.e(false);
+				screen.uiStage.setFrozen(false);
 				GameController.instance.setMuted(false);
 			}
 			return true;

@@ -45,11 +45,11 @@ public class VideoCountdownIntRewardAction extends o {
 						// Time is only added on a true reward. The stage and mute are reset here
 						// and also straight after the call below.
 						if(reward) {
-							GameMain.designHeight = 0;
+							GameMain.rewardPrompts = 0;
 							BoardModel.getInstance().timeLeft += rewardAmount;
 						}
 
-						screen.uiStage.e(false);
+						screen.uiStage.setFrozen(false);
 						GameController.instance.setMuted(false);
 					});
 					GameMain.platform.log("reward_removekind_new");
@@ -57,7 +57,7 @@ public class VideoCountdownIntRewardAction extends o {
 					PlayScreen.callShowMessage(screen, GameMain.localeText.text("adsnotready"));
 				}
 
-				screen.uiStage.e(false);
+				screen.uiStage.setFrozen(false);
 				GameController.instance.setMuted(false);
 			}
 		}

@@ -41,13 +41,13 @@ public class VideoCountdownRewardAction extends o {
 				screen.noticeGroup = null;
 
 				if (GameMain.platform.isReady()) {
-					GameMain.designHeight = 0;
+					GameMain.rewardPrompts = 0;
 					GameMain.platform.removeListener(onReward);
 					GameMain.platform.log("reward_removekind_new");
 				} else {
 					PlayScreen.callShowMessage(screen, GameMain.localeText.text("adsnotready"));
 				}
-				screen.uiStage.e(false);
+				screen.uiStage.setFrozen(false);
 				GameController.instance.setMuted(false);
 			}
 		}

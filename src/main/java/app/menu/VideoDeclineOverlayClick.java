@@ -6,8 +6,8 @@ import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.a.m;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import c.game.engine.scene.action.ActionFactory;
-import c.game.engine.screen.Sounds;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.SoundManager;
 import game.control.GameController;
 import game.data.RemoteConfig;
 
@@ -26,17 +26,17 @@ public class VideoDeclineOverlayClick extends f_2 {
 
 	@Override
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
-		Sounds.playEffect("click.mp3");
+		SoundManager.play("click.mp3");
 		if (RemoteConfig.showAdsBanner) {
 			GameMain.platform.setEnabled(false);
 		}
         m shrink = a_2.c(0, 0, 0.5f, t.N);
-		group.a(a_2.b(shrink, ActionFactory.callback((target, event1) -> {
+		group.a(a_2.b(shrink, CallbackAction.create((target, event1) -> {
 			// The null check makes this a no-op once any handler has already removed noticeGroup.
 			if (screen.noticeGroup != null) {
 				screen.noticeGroup.Q();
 				screen.noticeGroup = null;
-				screen.uiStage.e(false);
+				screen.uiStage.setFrozen(false);
 				GameController.instance.setMuted(false);
 			}
 			return true;

@@ -7,7 +7,7 @@ import c.d.a.i.a.b_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
 import app.platform.Platform;
-import app.game.engine.scene.action.ActionFactory;
+import app.game.engine.actor.action.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 import game.data.RemoteConfig;
@@ -28,7 +28,7 @@ public class VideoOptInListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         // The banner is switched off only when remote config has banners on.
         if (RemoteConfig.showAdsBanner)
             GameMain.platform.setEnabled(false);
@@ -38,7 +38,7 @@ public class VideoOptInListener extends f_2 {
         b_2 target = stage;
         m fade = a_2.c(0, 0, 0.5f, t.N);
         Platform.PlatformListener rewardListener = reward;
-        target.a(a_2.b(fade, ActionFactory.create((delta, actor) -> {
+        target.a(a_2.b(fade, CallbackAction.create((delta, actor) -> {
             b_2 noticeGroup = screen.noticeGroup;
             // A null group means an earlier callback already handled it, so a repeated tap changes
             // nothing.

@@ -6,7 +6,7 @@ import c.d.a.i.a.b_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
 import c.d.a.i.a.j;
-import app.game.engine.scene.action.ActionFactory;
+import app.game.engine.actor.action.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 import game.control.GameController;
@@ -26,18 +26,18 @@ public class VideoOptOutListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.playSound("click.mp3");
+        SoundManager.play("click.mp3");
         if (RemoteConfig.showAdsBanner)
             GameMain.platform.setEnabled(false);
         GameMain.platform.log("video_optout");
-        stage.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), ActionFactory.create((delta, actor) -> {
+        stage.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), CallbackAction.create((delta, actor) -> {
             b_2 noticeGrp = screen.noticeGroup;
             // This guard lets only the first queued callback do the teardown. Later ones see null.
             if (noticeGrp != null) {
                 noticeGrp.a(j.enabled);
                 screen.noticeGroup.Q();
                 screen.noticeGroup = null;
-                screen.uiStage.e(false);
+                screen.uiStage.setFrozen(false);
                 // Unmuting happens only on the path that actually closed a notice.
                 GameController.instance.setMuted(false);
             }

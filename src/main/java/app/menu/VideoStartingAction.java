@@ -45,7 +45,7 @@ public class VideoStartingAction extends o {
                 }
                 // These two steps run on both ready and not-ready paths, whenever a notice was
                 // closed.
-                screen.uiStage.e(false);
+                screen.uiStage.setFrozen(false);
                 GameController.instance.setMuted(false);
             }
         }

@@ -10,7 +10,7 @@ public class FontHelper
     public static b font;
 
     public static void loadFont() {
-        font = GameMain.getInstance().loadAsset("font.fnt");
+        font = GameMain.getInstance().getFont("font.fnt");
     }
 
 

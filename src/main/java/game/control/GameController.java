@@ -5,12 +5,12 @@ import c.d.a.i.a.b_2;
 import c.d.a.i.a.j;
 import c.d.a.j.a_2;
 import app.game.GameMain;
-import com.app.engine.action.callback.ActionCallback;
+import app.game.engine.actor.action.CallbackAction;
 import com.app.engine.resource.pool.ResourcePool;
 import c.l.a.screen.FreezableGroup;
 import c.l.a.screen.Layer;
 import c.l.a.screen.SceneRenderer;
-import com.app.engine.screen.SoundManager;
+import app.game.engine.screen.SoundManager;
 import app.game.board.Animal;
 import app.game.board.Board;
 import app.game.board.GameConfig;
@@ -83,8 +83,8 @@ public class GameController implements TileSelectListener {
         // 10 adds 120 to the score.
         int bonus = ((int)model.timeLeft * GameConfig.gap);
         BoardModel.setCurrentScore(BoardModel.getCurrentScore(BoardModel.saveSlot) + bonus, BoardModel.saveSlot);
-        GameMain.platform.logLevelEvent("LevelCompleted", BoardModel.saveSlot, model.getLevel());
-        screen.showWin();
+        GameMain.platform.setSize("LevelCompleted", BoardModel.saveSlot, model.getLevel());
+        screen.showWinDialog();
     }
     /**
      * Rebuilds the Board actor for the existing model without refilling it, unlike startNewGame.
@@ -92,7 +92,7 @@ public class GameController implements TileSelectListener {
      */
     public void onResume() {
         GameMain.platform.log("resume");
-        GameMain.platform.setCustomKey("isResume", "true");
+        GameMain.platform.setString("isResume", "true");
         interaction = new Board();
         stage.b(instance.interaction);
         interaction.a(j.disabled);
@@ -100,10 +100,10 @@ public class GameController implements TileSelectListener {
 
         BoardModel model = BoardModel.getInstance();
         // Analytics
-        GameMain.platform.setCustomKey("mode", BoardModel.saveSlot + "");
-        GameMain.platform.setCustomKey("level", model.getLevel() + "");
-        GameMain.platform.logLevelEvent("LevelResume", BoardModel.saveSlot, model.getLevel());
-        instance.interaction.populateTiles(model, this, ActionCallback.of((first, second) -> {
+        GameMain.platform.setString("mode", BoardModel.saveSlot + "");
+        GameMain.platform.setString("level", model.getLevel() + "");
+        GameMain.platform.setSize("LevelResume", BoardModel.saveSlot, model.getLevel());
+        instance.interaction.populateTiles(model, this, CallbackAction.create((first, second) -> {
             instance.interaction.a(j.enabled);
             f_2.a.log("resume", "animation new game finished");
             return true;
@@ -165,9 +165,9 @@ public class GameController implements TileSelectListener {
         GameMain.platform.log("newgame level " + level + " - mode " + mode);
 
         // Analytics
-        GameMain.platform.setCustomKey("isResume", "false");
-        GameMain.platform.setCustomKey("mode", mode + "");
-        GameMain.platform.setCustomKey("level", level + "");
+        GameMain.platform.setString("isResume", "false");
+        GameMain.platform.setString("mode", mode + "");
+        GameMain.platform.setString("level", level + "");
 
         BoardModel model = new BoardModel(level, mode);
         model.fillBoard();
@@ -179,9 +179,9 @@ public class GameController implements TileSelectListener {
         stage.b(instance.interaction);
         // Taps stay off until the spawn animation callback enables them again.
         interaction.a(j.disabled);
-        GameMain.platform.logLevelEvent("LevelStart", BoardModel.saveSlot, level);
+        GameMain.platform.setSize("LevelStart", BoardModel.saveSlot, level);
 
-        instance.interaction.populateTilesWithDelay(model, this, ActionCallback.of((first, second) -> {
+        instance.interaction.populateTilesWithDelay(model, this, CallbackAction.create((first, second) -> {
             instance.interaction.a(j.enabled);
 
             // This counter is kept on the instance, so it carries across games. Every second
@@ -240,7 +240,7 @@ public class GameController implements TileSelectListener {
             }
             BoardModel.saveGame();
         };
-        ActionCallback onFinished = ActionCallback.of((first, second) -> {
+        CallbackAction onFinished = CallbackAction.create((first, second) -> {
             button.a(j.enabled);
             interaction.a(j.enabled);
             return true;
@@ -264,7 +264,7 @@ public class GameController implements TileSelectListener {
 
                     },
                     i % 2 == 0 ? () -> {} : shuffle,       // onComplete
-                    isLast ? onFinished : ActionCallback.of((first, second) -> true)
+                    isLast ? onFinished : CallbackAction.create((first, second) -> true)
             );
         }
     }

@@ -1,16 +1,16 @@
 package game.net;
 
 import app.game.GameMain;
-import app.game.core.config.ServerConfig;
+import app.game.board.GameConfig;
 import c.d.a.f_2;
 
 public class ServerRequest {
 
     public static void sendRequest(String action, String... args) {
 
-        String server = ServerConfig.getTrackLogUrl();
+        String server = GameConfig.getTrackLogUrl();
         StringBuilder b = new StringBuilder(
-                    "?game=picachu&country=" + GameMain.platform.getCountry() + "&action=" + action);
+                    "?game=picachu&country=" + GameMain.platform.getLanguageCode() + "&action=" + action);
         // Parameters are numbered from 1, so two args give &arg1=first&arg2=second.
         for (int i = 0; i < args.length; ++i) {
             b.append("&arg").append(i + 1)

@@ -2,7 +2,7 @@ package game.tiles;
 
 import game.board.FontHelper;
 import app.game.engine.graphics.ShapeActor;
-import app.game.engine.screen.SpriteFactory;
+import app.game.engine.screen.UiFactory;
 import c.d.a.e.a.n;
 import c.d.a.e.b_2;
 import c.d.a.i.a.b.g;
@@ -24,7 +24,7 @@ public class CountedTile extends e_2 {
     public TapCallback tapListener;
 
     public CountedTile(n atlas, String name, int count) {
-        sprite = SpriteFactory.create(atlas, name);
+        sprite = UiFactory.image(atlas, name);
         b(sprite);
 
         ShapeActor bg = new ShapeActor();

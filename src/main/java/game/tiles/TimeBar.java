@@ -2,9 +2,9 @@ package game.tiles;
 
 import app.game.GameMain;
 import game.board.BoardModel;
-import app.game.engine.actions.callback.CallbackAction;
-import app.game.engine.graphics.particles.ParticleActor;
-import app.game.engine.graphics.particles.ParticleEffects;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.widget.effect.EffectActor;
+import app.game.engine.widget.effect.SkeletonLoader;
 import c.l.a.screen.ClipGroup;
 import c.d.a.i.a.b.g;
 import c.d.a.i.a.e_2;
@@ -19,7 +19,7 @@ public class TimeBar extends e_2 {
 
     public ClipGroup clip = new ClipGroup();
 
-    public ParticleActor fireEffect;
+    public EffectActor fireEffect;
 
     public float fullTime;
 
@@ -47,11 +47,11 @@ public class TimeBar extends e_2 {
         this.fullTime = fullTime;
         updateBar();
 
-        fireEffect = ParticleEffects.get("timeFire.p").spawn(this, frame.L() + frame.K(), frame.M() + frame.A() /
+        fireEffect = SkeletonLoader.load("timeFire.p").spawn(this, frame.L() + frame.K(), frame.M() + frame.A() /
                 2);
-        fireEffect.aa().a(3f, 2.5f, 2f);
-        fireEffect.f(true);
-        fireEffect.e(true);
+        fireEffect.getEffect().a(3f, 2.5f, 2f);
+        fireEffect.setLooping(true);
+        fireEffect.setAutoRemove(true);
 
         if (endMarker != null) {
             b(endMarker);
@@ -61,17 +61,17 @@ public class TimeBar extends e_2 {
     public final void updateBar() {
         clip.b(fillActor);
         fillActor.c(0, 0);
-        clip.d(0, 0, fillActor.K(), fillActor.A());
+        clip.clip(0, 0, fillActor.K(), fillActor.A());
 
         // Read once per updateBar call with a default of 2, not re-read every frame.
-        int extraTimePoint = GameMain.platform.getConfigInt("extraTimePoint", 2);
+        int extraTimePoint = GameMain.platform.getInt("extraTimePoint", 2);
 
         // Counts the remaining time down each frame and shrinks the visible part of the bar
-        this.a(CallbackAction.of((delta, actor)
+        this.a(CallbackAction.create((delta, actor)
                     -> {
                 // A completed board shows the bar full and returns true, whatever time is left.
                 if (BoardModel.getInstance().isCompleted()) {
-                    clip.d(0, 0, fillActor.K(), fillActor.A());
+                    clip.clip(0, 0, fillActor.K(), fillActor.A());
                     if (endMarker != null) {
                         endMarker.a(fillActor.L() + fillActor.K(), fillActor.b(1),
                                     1);
@@ -87,7 +87,7 @@ public class TimeBar extends e_2 {
                 if (timerActive &&
                             BoardModel.getInstance().timeLeft < extraTimePoint) {
                     timerActive = false;
-                    if (GameMain.platform.isExtraTimeEnabled() && onWarn != null) {
+                    if (GameMain.platform.isDebug() && onWarn != null) {
                         onWarn.run();
                     }
                     return false;
@@ -97,7 +97,7 @@ public class TimeBar extends e_2 {
                     // With timeLeft 15 and fullTime 30, p is 0.5 and the clip width is half of
                     // fillActor.K().
                     float p = BoardModel.getInstance().timeLeft / fullTime;
-                    clip.d(0, 0, fillActor.K() * p, fillActor.A());
+                    clip.clip(0, 0, fillActor.K() * p, fillActor.A());
                     if (fireEffect != null) {
                         fireEffect.c(fillActor.L() + fillActor.K() * p, fireEffect.M());
                     }

@@ -52,8 +52,8 @@ public class GridSlice {
 
         if(nPartition==1){
 
-            // One slice spanning the whole first index; subgrid returns the full grid for it.
-            GridSlice slice = new GridSlice(grid, level.sliceDirection, level.sliceAnchor, 0, grid.length - 1);
+            // One slice spanning the whole sliced axis; subgrid returns the full grid for it.
+            GridSlice slice = new GridSlice(grid, level.sliceDirection, level.sliceAnchor, 0, (level.sliceDirection == 0 ? grid.length : grid[0].length) - 1);
 
             slices.add(slice);
 
@@ -120,9 +120,9 @@ public class GridSlice {
 
         int size = last-first+1; // +1 since last is inclusive
 
-        // A span equal to either dimension returns the grid itself, not a copy; Tile objects are
-        // shared in both cases.
-        if(size==grid.length||size==grid[0].length){return grid;}
+        // A span covering the whole sliced axis returns the grid itself, not a copy; Tile objects
+        // are shared in both cases.
+        if(size==(direction==0?grid.length:grid[0].length)){return grid;}
 
         Tile[][] sub;
 

@@ -3,8 +3,8 @@ package app.game.board;
 import c.d.a.f_2;
 import c.d.a.i.a.b_2;
 import c.d.a.i.a.j;
-import engine.ui.effect.Effect;
-import engine.ui.effect.EffectLoader;
+import app.game.engine.widget.effect.EffectActor;
+import app.game.engine.widget.effect.SkeletonLoader;
 import game.board.Tile;
 import game.data.RemoteConfig;
 
@@ -13,11 +13,11 @@ public class Animal extends b_2 {
      * Pool shared by every Animal; obtain() may return a reused instance, so init() must reset any
      * per-instance state it relies on.
      */
-    public static ObjectPool pool = ObjectPool.create(Animal.class, 200);
+    public static ObjectPool pool = new ObjectPool(Animal.class, 200, true);
 
     public static Animal obtain(Tile model) {
         // The pooled object can still hold its previous tile and flags until init() runs.
-        Animal o = (Animal) pool.obtain();
+        Animal o = (Animal) pool.p();
         o.init(model);
         return o;
     }
@@ -26,14 +26,14 @@ public class Animal extends b_2 {
     public boolean Q() {
         // Each call to Q() hands this instance back to the pool before the superclass runs, so it
         // can be returned again by obtain().
-        pool.freeObject(this);
+        pool.a(this);
         return super.Q();
     }
 
     //non-static fields: cần clear sau khi obtain object
 
     public c.d.a.e.a.o sprite, levelIcon;
-    public Effect selectedEffectLarge, selectedEffectSmall;
+    public EffectActor selectedEffectLarge, selectedEffectSmall;
     public boolean visible = false;
     public boolean exploding = false;
     public boolean selected = false;
@@ -88,12 +88,12 @@ public class Animal extends b_2 {
         // running.
         clearEffects();
         if (selected) {
-            selectedEffectLarge = EffectLoader.load("selected5.p")
-                    .place(this.E(), L() + 27 - 1, M() + 33 - 2);
-            selectedEffectLarge.getEmitter().setScale(0.25800002f);
-            selectedEffectSmall = EffectLoader.load("selected2.p")
-                    .place(this.E(), L() + 27 - 1, M() + 33 - 2);
-            selectedEffectSmall.getEmitter().setScale(0.43f);
+            selectedEffectLarge = SkeletonLoader.load("selected5.p")
+                    .spawn(this.E(), L() + 27 - 1, M() + 33 - 2);
+            selectedEffectLarge.getEffect().b(0.25800002f);
+            selectedEffectSmall = SkeletonLoader.load("selected2.p")
+                    .spawn(this.E(), L() + 27 - 1, M() + 33 - 2);
+            selectedEffectSmall.getEffect().b(0.43f);
 
         }
     }
@@ -124,7 +124,7 @@ public class Animal extends b_2 {
                     if (E() != null) E().a(this, true);
                 })));
         clearEffects();
-        EffectLoader.load("user3boom.p").place(this.E(),
+        SkeletonLoader.load("user3boom.p").spawn(this.E(),
                 L() + 27, M() + 33);
     }
 

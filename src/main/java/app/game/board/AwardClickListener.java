@@ -5,8 +5,8 @@ import c.d.a.i.a.c.f_2;
 public class AwardClickListener extends f_2 {
 
     public final AwardCallback owner;
-    public final Rewards.Award award;
-    public AwardClickListener(AwardCallback owner, Rewards.Award award)
+    public final ExtraAtlas.Target award;
+    public AwardClickListener(AwardCallback owner, ExtraAtlas.Target award)
     {
         this.owner = owner;
         this.award = award;

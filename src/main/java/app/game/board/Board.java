@@ -8,9 +8,9 @@ import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.b.g;
 import c.d.a.i.a.b_2;
 import c.d.a.i.a.e_2;
-import engine.anim.action.ActionCallback;
+import app.game.engine.actor.action.CallbackAction;
 import engine.anim.action.PathTween;
-import engine.screen.Atlases;
+import app.game.engine.screen.UiFactory;
 import c.l.a.screen.Layer;
 import c.l.a.screen.SceneRenderer;
 import game.laser.LaserBeamDown;
@@ -82,7 +82,7 @@ public class Board extends e_2 {
         }
     }
     public void populateTiles(BoardModel model, TileSelectListener listener,
-                              ActionCallback callback) {
+                              CallbackAction callback) {
         this.model = model;
         fitToScreen();
         // Cells with no tile in the model stay null.
@@ -114,7 +114,7 @@ public class Board extends e_2 {
         }
     }
     public void populateTilesWithDelay(BoardModel model, TileSelectListener listener,
-                              ActionCallback callback) {
+                              CallbackAction callback) {
         this.model = model;
         fitToScreen();
         tiles = new Animal[model.getRows()][model.getCols()];
@@ -163,8 +163,8 @@ public class Board extends e_2 {
      * onStart và onEnd được gọi khi tên lửa bay xong.
      */
     public void launchRocket(int ord, float symm, Tile bonus, Runnable onStart,
-                             Runnable onEnd, ActionCallback callback) {
-        g rocket = Atlases.findSprite(GameMain.getInstance().getAtlas("play.atlas"), "rocket");
+                             Runnable onEnd, CallbackAction callback) {
+        g rocket = UiFactory.image(GameMain.getInstance().getAtlas("play.atlas"), "rocket");
         rocket.c(1);
         float centerX = SceneRenderer.getViewHeight() / 2f;
         b_2 bonusTile = getTile(bonus.getRow(), bonus.getColumn());
@@ -221,7 +221,7 @@ public class Board extends e_2 {
                 // Each beam starts at the centre of the start cell (27.5, 33).
                 laser.c(segment.start.col * 55 + 27.5f,
                         segment.start.row * 66 + 33);
-                    laser.l(end.row * 66);
+                    laser.setLength(end.row * 66);
                     laser.g(2);
                     laser.a(a_2.b(a_2.c(0, 1, 0.7f, t.O), a_2.a()));
             }
@@ -232,7 +232,7 @@ public class Board extends e_2 {
                 laser.c(true);
                 laser.c(segment.start.col * 55 + 27.5f,
                         segment.start.row * 66 + 33);
-                laser.l(-end.row * 66);
+                laser.setLength(-end.row * 66);
                 laser.g(2);
                 laser.a(a_2.b(a_2.c(0, 1, 0.7f, t.O), a_2.a()));
             }
@@ -242,7 +242,7 @@ public class Board extends e_2 {
                 laser.c(true);
                 laser.c(segment.start.col * 55 + 27.5f,
                         segment.start.row * 66 + 33);
-                laser.l(end.col * 55);
+                laser.setLength(end.col * 55);
                 laser.h(2);
                 laser.a(a_2.b(a_2.c(1, 0, 0.7f, t.O), a_2.a()));
             }
@@ -253,7 +253,7 @@ public class Board extends e_2 {
                 laser.c(true);
                 laser.c(segment.start.col * 55 + 27.5f,
                         segment.start.row * 66 + 33);
-                laser.l(-end.col * 55);
+                laser.setLength(-end.col * 55);
                 laser.h(2);
                 laser.a(a_2.b(a_2.c(1, 0, 0.7f, t.O), a_2.a()));
             }

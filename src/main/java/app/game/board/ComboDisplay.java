@@ -6,11 +6,10 @@ import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.b.j;
 import c.d.a.i.a.e_2;
-import engine.anim.action.ScaleTo;
-import engine.ui.TimerBar;
-import engine.ui.effect.Effect;
-import engine.ui.effect.EffectLoader;
-import engine.screen.SoundPlayer;
+import app.game.engine.graphics.ShapeActor;
+import app.game.engine.widget.effect.EffectActor;
+import app.game.engine.widget.effect.SkeletonLoader;
+import app.game.engine.screen.SoundManager;
 import game.board.BoardModel;
 import game.board.FontHelper;
 
@@ -20,13 +19,13 @@ public class ComboDisplay extends e_2
     public float comboTimer = 0;
     public e_2 group;
     public j comboLabel, comboShadowLabel;
-    public TimerBar timerAction;
+    public ShapeActor timerAction;
     public static float comboDuration;
     public ComboDisplay() {
         group = new e_2();
         // comboDuration is static and is re-read each time a ComboDisplay is built. A non-numeric
         // value throws.
-        comboDuration = Float.parseFloat(GameMain.platform.getString("comboDur", "1.5"));
+        comboDuration = Float.parseFloat(GameMain.platform.getStringOrDefault("comboDur", "1.5"));
         b(group);
         comboLabel = FontHelper.createLabel("Combo 1(20 điểm)", b_2.a, 0.7f);
         group.b(comboLabel);
@@ -37,8 +36,8 @@ public class ComboDisplay extends e_2
         comboShadowLabel.e(1);
         group.b(comboShadowLabel);
         comboShadowLabel.c(0, 0);
-        timerAction = new TimerBar();
-        timerAction.a(true, 0, 0, 200, 5);
+        timerAction = new ShapeActor();
+        timerAction.setArea(true, 0, 0, 200, 5);
         timerAction.a(1, 1, 1, 1);
         timerAction.a(comboLabel.a(1) - 100,
                 comboLabel.b(1) + 20, 1);
@@ -60,13 +59,13 @@ public class ComboDisplay extends e_2
             comboCount++;
             // Sounds run e1 to e6, then e6 repeats. Extra cues play at 2, 4, 6, 8 and every
             // multiple of 10.
-            if (comboCount > 6) SoundPlayer.play("e6.mp3");
-            else SoundPlayer.play("e" + comboCount + ".mp3");
-            if (comboCount == 2) SoundPlayer.play("nice.mp3");
-            if (comboCount == 4) SoundPlayer.play("great.mp3");
-            if (comboCount == 6) SoundPlayer.play("perfect.mp3");
-            if (comboCount == 8) SoundPlayer.play("excellent.mp3");
-            if (comboCount >= 10 && comboCount % 10 == 0) SoundPlayer.play("unbelievable.mp3");
+            if (comboCount > 6) SoundManager.play("e6.mp3");
+            else SoundManager.play("e" + comboCount + ".mp3");
+            if (comboCount == 2) SoundManager.play("nice.mp3");
+            if (comboCount == 4) SoundManager.play("great.mp3");
+            if (comboCount == 6) SoundManager.play("perfect.mp3");
+            if (comboCount == 8) SoundManager.play("excellent.mp3");
+            if (comboCount >= 10 && comboCount % 10 == 0) SoundManager.play("unbelievable.mp3");
         } else {
             comboCount = 1;
         }
@@ -76,12 +75,12 @@ public class ComboDisplay extends e_2
         // Every combo refills the timer to the full duration.
         comboTimer = comboDuration;
 
-        Effect effect;
-        effect = EffectLoader.load("combo.p").place(this,
+        EffectActor effect;
+        effect = SkeletonLoader.load("combo.p").spawn(this,
                 comboLabel.a(1),
                 comboLabel.b(1));
-        effect.getEmitter().setScale(1.2f);
-       effect.e(true);
+        effect.getEffect().b(1.2f);
+       effect.setAutoRemove(true);
        String text =
                         getComboBonus() > 0 ?
         "COMBO " + comboCount + "(+ " + (getComboBonus()) +
@@ -99,7 +98,7 @@ public class ComboDisplay extends e_2
         comboShadowLabel.l(0.7f);
         comboShadowLabel.a(1, 1, 1, 1);
         comboShadowLabel.a(a_2.a(
-                ScaleTo.to(1.2f, 1.2f, 0.3f, t.a),
+                a_2.c(1.2f, 1.2f, 0.3f, t.a),
                 a_2.c(0.6f)));
 
     }

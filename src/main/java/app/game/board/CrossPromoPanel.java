@@ -1,11 +1,11 @@
 package app.game.board;
 
 import app.game.GameMain;
-import app.game.base.scene.actions.CallbackAction;
-import app.game.base.screen.ActorFactory;
+import app.game.engine.actor.action.CallbackAction;
+import app.game.engine.screen.UiFactory;
 import c.l.a.screen.Layer;
 import c.l.a.screen.SceneRenderer;
-import app.game.base.shape.ColorRect;
+import app.game.engine.graphics.ShapeActor;
 import game.data.RemoteConfig;
 import c.d.a.e.a.b;
 import c.d.a.g.t;
@@ -28,7 +28,7 @@ public class CrossPromoPanel {
     public g border;
     public c.d.a.e.a.n commonAtlas;
     public b fontFile;
-    public final ColorRect background=new ColorRect();
+    public final ShapeActor background=new ShapeActor();
     public e_2 stage= new e_2();
     public CrossPromoPanel(){
         // Must run first, because every createImage, createActor and createButton call below reads
@@ -37,11 +37,11 @@ public class CrossPromoPanel {
         SceneRenderer.addToGroup(Layer.top,stage);
         // The backdrop starts at minus half the view size and spans twice it, so the dimming
         // reaches past every view edge.
-        background.setRect(true, -SceneRenderer.getViewHeight() / 2.0f, -SceneRenderer.getViewWidth() / 2.0f,(SceneRenderer.getViewHeight() * 2.0f),(SceneRenderer.getViewWidth() * 2.0f));
+        background.setArea(true, -SceneRenderer.getViewHeight() / 2.0f, -SceneRenderer.getViewWidth() / 2.0f,(SceneRenderer.getViewHeight() * 2.0f),(SceneRenderer.getViewWidth() * 2.0f));
         // Black at 70% opacity.
         background.a(0, 0, 0, 0.7f);
         stage.b(background);
-        final b_2 imgBg = ActorFactory.createImage(commonAtlas, "panel");
+        final b_2 imgBg = UiFactory.image(commonAtlas, "panel");
         imgBg.e(imgBg.K() * 1.5f, imgBg.A() * 1.5f);
         imgBg.c(1);
         stage.e((float) imgBg.K(), (float) imgBg.A());
@@ -51,7 +51,7 @@ public class CrossPromoPanel {
         stage.i().M = 0.0f;
         stage.f(0.0f);
         stage.a(c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.c(0.8f, 0.8f, 0.5f, t.O), c.d.a.i.a.a.a_2.a(1.0f, 0.5f)));
-        final b_2 imgCross = ActorFactory.createActor(crossAtlas, "gameOther");
+        final b_2 imgCross = UiFactory.image(crossAtlas, "gameOther");
         imgCross.e(imgCross.K() * 0.8f, imgCross.A() * 0.8f);
         imgCross.c(1);
         imgCross.a(imgBg.L() + imgBg.K() / 2f, imgBg.M(), 1);
@@ -64,7 +64,7 @@ public class CrossPromoPanel {
             e_2 g = new e_2();
             // Reassigned on every pass, so after the loop this field, and getBorder, hold only the
             // last slot's border.
-            border = ActorFactory.createImage(crossAtlas, "boder");
+            border = UiFactory.image(crossAtlas, "boder");
             border.e(border.K() * 0.7f, border.A() * 0.7f);
             border.c(1);
             g.e((float) border.K(), (float) border.A());
@@ -89,7 +89,7 @@ public class CrossPromoPanel {
         // The slot list goes to AwardCallback so loaded targets can be placed into it.
         ExtraAtlas.getInstance().load(new AwardCallback(this,items), targets);
 
-        final c_2 exit = ActorFactory.createButton(commonAtlas, "btn_exit");
+        final c_2 exit = UiFactory.button(commonAtlas, "btn_exit");
         stage.b(exit);
         exit.a(stage.K(), 0,1);
         exit.b(new ButtonClickListener(this, exit));
@@ -110,7 +110,7 @@ public class CrossPromoPanel {
         return panel.stage;
     }
 
-    public static void callBindExitButton(CrossPromoPanel panel, c_2 exit) {
+    public static void bindExitButtonFor(CrossPromoPanel panel, c_2 exit) {
         panel.bindExitButton(exit);
     }
 

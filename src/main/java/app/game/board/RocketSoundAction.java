@@ -1,7 +1,7 @@
 package app.game.board;
 
 import c.d.a.i.a.a_2;
-import engine.screen.SoundPlayer;
+import app.game.engine.screen.SoundManager;
 
 public class RocketSoundAction extends a_2 {
     public final Board board;
@@ -14,7 +14,7 @@ public class RocketSoundAction extends a_2 {
     public boolean a(float delta)
     {
         // Plays the launch sound once and finishes at once.
-        SoundPlayer.play("rocket_launch.mp3");
+        SoundManager.play("rocket_launch.mp3");
         return true;
     }
 }

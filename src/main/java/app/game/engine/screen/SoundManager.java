@@ -1,0 +1,54 @@
+package app.game.engine.screen;
+
+import c.d.a.audio.AudioDevice;
+
+/**
+ * Plays the sounds and the background music under sound/ by file name. Nothing plays while its switch is off.
+ */
+public class SoundManager {
+    private static final AudioDevice device = new AudioDevice();
+    private static String music;
+    private static boolean soundOn = true;
+    private static boolean musicOn = true;
+
+    public static void init() {
+        playMusic();
+    }
+
+    public static void loadSound(String name) {
+        device.load("sound/" + name);
+    }
+
+    public static void loadMusic(String name) {
+        music = name;
+        device.load("sound/" + name);
+    }
+
+    public static void play(String name) {
+        if (soundOn) device.play("sound/" + name);
+    }
+
+    public static void playMusic() {
+        if (musicOn && music != null) device.loopMusic("sound/" + music);
+    }
+
+    public static void stopMusic() {
+        device.stopMusic();
+    }
+
+    public static boolean isSoundOn() {
+        return soundOn;
+    }
+
+    public static boolean isMusicOn() {
+        return musicOn;
+    }
+
+    public static void setSoundEnabled(boolean on) {
+        soundOn = on;
+    }
+
+    public static void setMusicEnabled(boolean on) {
+        musicOn = on;
+    }
+}

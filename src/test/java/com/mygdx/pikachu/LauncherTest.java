@@ -1,0 +1,112 @@
+package com.mygdx.pikachu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import app.game.GameMain;
+import app.menu.DifficultySelectListener;
+import app.menu.RateFiveListener;
+import c.d.a.i.a.b.j;
+import game.tiles.CountedTile;
+import game.tiles.TapListener;
+import testing.Player;
+import app.menu.LoadingScreen;
+import app.menu.MenuScreen;
+import game.data.RemoteConfig;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+    @After
+    public void clearRemote() {
+        services.RemoteConfig.clear();
+    }
+
+    static AndroidLauncher launch() {
+        return Player.launch();
+    }
+
+    static void play(long millis) {
+        Player.play(millis / 1000f);
+    }
+
+    @Test
+    public void startGoesThroughLoadingToMenuAndSchedulesTwoReminders() {
+        AndroidLauncher launcher = launch();
+        assertTrue(GameMain.getInstance().screen instanceof LoadingScreen);
+        play(5000);
+        assertTrue(GameMain.getInstance().screen instanceof MenuScreen);
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(launcher.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(2, alarms.size());
+        Calendar day1 = Calendar.getInstance();
+        day1.add(Calendar.DAY_OF_MONTH, 1);
+        day1.set(Calendar.HOUR_OF_DAY, 18);
+        day1.set(Calendar.MINUTE, 1);
+        day1.set(Calendar.SECOND, 10);
+        day1.set(Calendar.MILLISECOND, 0);
+        long first = Math.min(alarms.get(0).getTriggerAtMs(), alarms.get(1).getTriggerAtMs());
+        long last = Math.max(alarms.get(0).getTriggerAtMs(), alarms.get(1).getTriggerAtMs());
+        assertEquals(day1.getTimeInMillis(), first);
+        day1.add(Calendar.DAY_OF_MONTH, 2);
+        assertEquals(day1.getTimeInMillis(), last);
+    }
+
+    @Test
+    public void firedReminderIsShownAndOpensTheGame() {
+        AndroidLauncher launcher = launch();
+        // The system delivers the alarm's broadcast to the receiver that the manifest declares.
+        new AlarmReceiver().onReceive(launcher, shadowOf(shadowOf(launcher.getSystemService(AlarmManager.class))
+                .getScheduledAlarms().get(0).operation).getSavedIntent());
+        NotificationManager manager = launcher.getSystemService(NotificationManager.class);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(RemoteConfig.notifyEnglish, shadowOf(shown.get(0)).getContentText().toString());
+        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(AndroidLauncher.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void fiveStarRatingOpensTheStorePage() {
+        MenuScreen.rateRequested = true;
+        AndroidLauncher launcher = launch();
+        play(5000);
+        Player.tap(Player.find(RateFiveListener.class));
+        play(1000);
+        Intent store = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.jkpicachu", store.getDataString());
+    }
+
+    @Test
+    public void remoteHintCountOverridesTheDefault() {
+        services.RemoteConfig.setValue("initHint", "5");
+        launch();
+        play(5000);
+        Player.tap(Player.find(DifficultySelectListener.class));
+        play(5000);
+        CountedTile hint = (CountedTile) Player.findAll(TapListener.class).get(0);
+        assertEquals("5", ((j) hint.label).getText().toString());
+    }
+
+    @Test
+    public void analyticsGetsTheMenuScreenView() {
+        launch();
+        play(5000);
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.startsWith("MenuScreen ")));
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for libGDX's ScaleToAction: scales the actor from its scale at the start to the target scale.
+package c.d.a.i.a.a;
+
+import c.d.a.i.a.b_2;
+
+public class m extends o {
+    private final float endX, endY;
+    private float startX, startY;
+
+    public m(float x, float y, float duration) {
+        super(duration);
+        endX = x;
+        endY = y;
+    }
+
+    @Override
+    protected void begin() {
+        startX = getActor().G();
+        startY = getActor().H();
+    }
+
+    @Override
+    public void c(float percent) {
+        b_2 actor = getActor();
+        actor.d(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+    }
+}

@@ -1,0 +1,113 @@
+// Stand-in for an ad network's mediation adapter (AppLovin's own network). It bids with a fresh token, loads a moment
+// later when the auction's answer carries that token, shows a fullscreen ad as a view over the activity that closes
+// by itself (a rewarded one grants its reward first), and gives banners a plain view. Taps report clicks.
+package com.applovin.mediation.adapters;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.applovin.impl.mediation.MaxErrorImpl;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.adapter.MaxAdViewAdapter;
+import com.applovin.mediation.adapter.MaxInterstitialAdapter;
+import com.applovin.mediation.adapter.MaxRewardedAdapter;
+import com.applovin.mediation.adapter.MaxSignalProvider;
+import com.applovin.mediation.adapter.listeners.MaxAdViewAdapterListener;
+import com.applovin.mediation.adapter.listeners.MaxInterstitialAdapterListener;
+import com.applovin.mediation.adapter.listeners.MaxRewardedAdapterListener;
+import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener;
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
+import com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParameters;
+
+import java.util.UUID;
+import java.util.function.Consumer;
+
+public class AppLovinMediationAdapter implements MaxSignalProvider, MaxAdViewAdapter, MaxInterstitialAdapter, MaxRewardedAdapter {
+    private static final long LOAD_MILLIS = 300;
+    private static final long SHOW_MILLIS = 2000;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private String signal;
+    private View view;
+
+    @Override
+    public void collectSignal(MaxAdapterSignalCollectionParameters parameters, Activity activity, MaxSignalCollectionListener listener) {
+        signal = parameters.getAdFormat() + ":" + UUID.randomUUID();
+        listener.onSignalCollected(signal);
+    }
+
+    private void load(MaxAdapterResponseParameters parameters, Runnable loaded, Consumer<MaxError> failed) {
+        handler.postDelayed(() -> {
+            if (parameters.getBidResponse().equals(signal)) {
+                loaded.run();
+            } else {
+                failed.accept(new MaxErrorImpl(204, "No fill"));
+            }
+        }, LOAD_MILLIS);
+    }
+
+    @Override
+    public void loadAdViewAd(MaxAdapterResponseParameters parameters, MaxAdFormat format, Activity activity, MaxAdViewAdapterListener listener) {
+        load(parameters, () -> {
+            view = new View(activity);
+            view.setOnClickListener(v -> listener.onAdViewAdClicked());
+            listener.onAdViewAdLoaded(view, null);
+            listener.onAdViewAdDisplayed(null);
+        }, listener::onAdViewAdLoadFailed);
+    }
+
+    @Override
+    public void loadInterstitialAd(MaxAdapterResponseParameters parameters, Activity activity, MaxInterstitialAdapterListener listener) {
+        load(parameters, () -> listener.onInterstitialAdLoaded(null), listener::onInterstitialAdLoadFailed);
+    }
+
+    @Override
+    public void showInterstitialAd(MaxAdapterResponseParameters parameters, Activity activity, MaxInterstitialAdapterListener listener) {
+        cover(activity, listener::onInterstitialAdClicked);
+        listener.onInterstitialAdDisplayed(null);
+        handler.postDelayed(() -> {
+            close();
+            listener.onInterstitialAdHidden();
+        }, SHOW_MILLIS);
+    }
+
+    @Override
+    public void loadRewardedAd(MaxAdapterResponseParameters parameters, Activity activity, MaxRewardedAdapterListener listener) {
+        load(parameters, () -> listener.onRewardedAdLoaded(null), listener::onRewardedAdLoadFailed);
+    }
+
+    @Override
+    public void showRewardedAd(MaxAdapterResponseParameters parameters, Activity activity, MaxRewardedAdapterListener listener) {
+        cover(activity, listener::onRewardedAdClicked);
+        listener.onRewardedAdDisplayed(null);
+        listener.onRewardedAdVideoStarted();
+        handler.postDelayed(() -> {
+            listener.onRewardedAdVideoCompleted();
+            listener.onUserRewarded(new MaxReward());
+            close();
+            listener.onRewardedAdHidden();
+        }, SHOW_MILLIS);
+    }
+
+    private void cover(Activity activity, Runnable onClick) {
+        view = new View(activity);
+        view.setBackgroundColor(Color.BLACK);
+        view.setOnClickListener(v -> onClick.run());
+        activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    private void close() {
+        if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        close();
+    }
+}
