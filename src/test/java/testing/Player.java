@@ -70,4 +70,119 @@ public final class Player {
         input.touchUp(x, y, 0, 0);
         play(0.05f);
     }
+
+    /** On the menu, taps the button of the given rank (0 = the first); the level intro starts. */
+    public static void openRank(int rank) {
+        for (b_2 button : findAll(app.menu.DifficultySelectListener.class)) {
+            for (EventListener l : button.getListeners()) {
+                if (l instanceof app.menu.DifficultySelectListener && ((app.menu.DifficultySelectListener) l).difficulty == rank) {
+                    tap(button);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no button for rank " + rank);
+    }
+
+    /** Launches, opens the rank from the menu and plays until the new board has filled (a reward offer is declined). */
+    public static void startLevel(int rank) {
+        launch();
+        play(5);
+        openRank(rank);
+        play(4);
+        declineOffer();
+    }
+
+    /** Taps "later" on the remove-animal offer that every second board fill brings, if it shows. */
+    public static void declineOffer() {
+        if (!findAll(app.menu.VideoOptOutListener.class).isEmpty()) {
+            tap(find(app.menu.VideoOptOutListener.class));
+            play(1);
+        }
+    }
+
+    /** The tile actor the player sees in the board cell the model holds at (row, col). */
+    public static app.game.board.Animal tileAt(int row, int col) {
+        game.board.Tile tile = game.board.BoardModel.getInstance().getTile(row, col);
+        for (b_2 actor : findAll(app.game.board.TileClickListener.class)) {
+            if (tile != null && ((app.game.board.Animal) actor).getModel() == tile) return (app.game.board.Animal) actor;
+        }
+        throw new AssertionError("no tile at " + row + "," + col);
+    }
+
+    public static void tapTile(int row, int col) {
+        tap(tileAt(row, col));
+    }
+
+    public static String text(b_2 label) {
+        return ((c.d.a.i.a.b.j) label).getText().toString();
+    }
+
+    /** Whether a label on the stage shows a text containing the given part. */
+    public static boolean shows(String part) {
+        return shows(SceneRenderer.getRoot(), part);
+    }
+
+    private static boolean shows(b_2 actor, String part) {
+        if (actor instanceof c.d.a.i.a.b.j && text(actor).contains(part)) return true;
+        if (actor instanceof e_2) {
+            for (b_2 child : ((e_2) actor).X().d()) if (shows(child, part)) return true;
+        }
+        return false;
+    }
+
+    /** The score the play screen's score label shows. */
+    public static long score() {
+        return Long.parseLong(text(((app.menu.PlayScreen) screen()).scoreLabel).replaceAll("\\D", ""));
+    }
+
+    /** Writes a saved game (as BoardModel.saveGame does) of a board with these animal values (-1 = empty). */
+    public static void saveGame(int rank, int level, float timeLeft, int[][] values) {
+        c.d.a.m pref = f_2.a.getPreferences(app.game.board.GameConfig.skin);
+        pref.b("row_" + rank, values.length).b("col_" + rank, values[0].length).b("level_" + rank, level);
+        pref.b("numPair_" + rank, game.data.Level.getLevel(level, rank).numPair).putFloat("timeLeft_" + rank, timeLeft);
+        for (int r = 0; r < values.length; r++) {
+            for (int c = 0; c < values[0].length; c++) pref.b("ani_" + rank + "_" + r + "_" + c, values[r][c]);
+        }
+        pref.putBoolean("isResume_" + rank, true).flush();
+    }
+
+    /** Plays on while worker threads (HTTP) finish, until the state shows; fails after 10 s of real time. */
+    public static void playUntil(java.util.function.BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!shown.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not shown within 10 s");
+            play(0.1f);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Once the menu has loaded the levels: the model of level 1 of rank 5, which remote "leveldata_5" shapes like these
+     * rows (letter = animal, '.' = empty) with the given slicing, holding these tiles.
+     */
+    public static game.board.BoardModel board(int nPartition, int direction, int anchor, String... rows) {
+        String level = String.format("{\"row\":%d,\"col\":%d,\"time\":60,\"numPair\":9,\"nPartition\":%d,\"sliceDirection\":%d,"
+                + "\"sliceAnchor\":%d,\"shift\":0}", rows.length, rows[0].length(), nPartition, direction, anchor);
+        services.RemoteConfig.setValue("leveldata_5", "[" + level + "," + level + "]");
+        game.board.BoardModel board = new game.board.BoardModel(1, 5);
+        int[][] values = new int[rows.length][rows[0].length()];
+        for (int r = 0; r < rows.length; r++) {
+            for (int c = 0; c < values[0].length; c++) values[r][c] = rows[r].charAt(c) == '.' ? -1 : rows[r].charAt(c) - 'A';
+        }
+        board.restoreState(values, 60, false);
+        return board;
+    }
+
+    /** Taps two same animals that the board can connect (read from the model, as a player reads the board). */
+    public static void matchPair() {
+        c.d.a.j.a_2<game.board.Tile> pair = game.board.BoardModel.getInstance().findPairs();
+        tapTile(pair.get(0).getRow(), pair.get(0).getColumn());
+        tapTile(pair.get(1).getRow(), pair.get(1).getColumn());
+        play(0.5f);
+    }
 }

@@ -77,12 +77,13 @@ public class GameMain extends BaseGame {
         return atlas;
     }
 
-    public boolean isAssetsLoaded() {
+    // The loading screen's gate: ready once the atlases the screens share are loaded.
+    public boolean isInterstitialReady() {
         return atlases.keySet().containsAll(Arrays.asList(PRELOAD));
     }
 
-    // Loads the first atlas of PRELOAD not yet loaded.
-    public void loadNextAsset() {
+    // Loads the first atlas of PRELOAD not yet loaded; the loading screen calls it once a frame until ready.
+    public void showInterstitial() {
         for (String name : PRELOAD) {
             if (!atlases.containsKey(name)) {
                 getAtlas(name);

@@ -74,7 +74,7 @@ public class LeaderboardScreen extends GameScreen {
         popupGroup = new e_2();
         SceneRenderer.addToGroup(Layer.top, popupGroup);
         ShapeActor scrim = new ShapeActor();
-        scrim.setArea(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
+        scrim.setArea(true, 0, 0, SceneRenderer.getWidth(), SceneRenderer.getHeight());
         scrim.a(0, 0, 0, 0.95f);
         popupGroup.b(scrim);
 
@@ -82,7 +82,7 @@ public class LeaderboardScreen extends GameScreen {
         group.f(0);
         popupGroup.b(group);
         group.c(1);
-        group.c(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2);
+        group.c(SceneRenderer.getWidth() / 2, SceneRenderer.getHeight() / 2);
         group.a(a_2.c(1, 1, 0.6f, t.O));
 
         c.d.a.i.a.b_2 back = UiFactory.image(commonAtlas, "panel");
@@ -95,7 +95,7 @@ public class LeaderboardScreen extends GameScreen {
         group.b(title);
         title.a(0, -220, 1);
 
-        j desc = FontHelper.createLabel(GameMain.strings.getString("ldbnotice0"), b_2.a, 0.8f);
+        j desc = FontHelper.label(GameMain.strings.getString("ldbnotice0"), b_2.a, 0.8f);
         desc.e(1);
         desc.i(back.K() * 0.9f);
         desc.d(true);
@@ -113,7 +113,7 @@ public class LeaderboardScreen extends GameScreen {
         tiPlayerName.i(250);
         tiPlayerName.a(100, 30, 1);
 
-        j label = FontHelper.createLabel(GameMain.strings.getString("playername"), b_2.a, 0.9f);
+        j label = FontHelper.label(GameMain.strings.getString("playername"), b_2.a, 0.9f);
         label.e(16);
         group.b(label);
         // The label's x is taken from the input field's L() minus 10, so the field must be placed
@@ -191,23 +191,23 @@ public class LeaderboardScreen extends GameScreen {
         }
 
         ShapeActor scrim = new ShapeActor();
-        scrim.setArea(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
+        scrim.setArea(true, 0, 0, SceneRenderer.getWidth(), SceneRenderer.getHeight());
         scrim.a(0, 0, 0, 0.75f);
 
         noticeOverlay = new e_2();
         noticeOverlay.b(scrim);
 
-        j notice = FontHelper.createLabel(text, b_2.a, 0.75f);
+        j notice = FontHelper.label(text, b_2.a, 0.75f);
         notice.e(1);
         noticeOverlay.b(notice);
-        notice.a(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2, 1);
+        notice.a(SceneRenderer.getWidth() / 2, SceneRenderer.getHeight() / 2, 1);
 
         // Without an OK button the loading image is shown instead. The user cannot dismiss the
         // overlay; only code can.
         if(hasOK){
             c.d.a.i.a.b_2 okNotice = UiFactory.textButton(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.strings.getString("accept"));
             noticeOverlay.b(okNotice);
-            okNotice.a(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2 + 100, 1);
+            okNotice.a(SceneRenderer.getWidth() / 2, SceneRenderer.getHeight() / 2 + 100, 1);
             okNotice.b(new f_2() {
 
                 @Override
@@ -222,7 +222,7 @@ public class LeaderboardScreen extends GameScreen {
             loading.c(1);
             noticeOverlay.b(loading);
             loading.a(a_2.a(a_2.b(90, 1)));
-            loading.a(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2 - 150, 1);
+            loading.a(SceneRenderer.getWidth() / 2, SceneRenderer.getHeight() / 2 - 150, 1);
         }
 
         SceneRenderer.addToGroup(Layer.top, noticeOverlay);
@@ -275,7 +275,7 @@ public class LeaderboardScreen extends GameScreen {
                 _row.b(_img);
                 _img.a(45, 30, 8);
             }else{
-                _lbl = FontHelper.createLabel((i + 1) + ".", b_2.a, 0.9f);
+                _lbl = FontHelper.label((i + 1) + ".", b_2.a, 0.9f);
                 _row.b(_lbl);
                 _lbl.e(16);
                 // Column x values 100, 125 and 870 are shared with addPlayerRow. Change both
@@ -283,12 +283,12 @@ public class LeaderboardScreen extends GameScreen {
                 _lbl.a(100, 30, 16);
             }
 
-            _lbl = FontHelper.createLabel(_item.e("name"), b_2.a, 0.8f);
+            _lbl = FontHelper.label(_item.e("name"), b_2.a, 0.8f);
             _row.b(_lbl);
             _lbl.e(8);
             _lbl.a(125, 30, 8);
 
-            _lbl = FontHelper.createLabel(_item.d("score") + " " + GameMain.strings.getString("sscore"), b_2.a, 0.8f);
+            _lbl = FontHelper.label(_item.d("score") + " " + GameMain.strings.getString("sscore"), b_2.a, 0.8f);
             _row.b(_lbl);
             _lbl.e(16);
             _lbl.a(870, 30, 16);
@@ -322,17 +322,17 @@ public class LeaderboardScreen extends GameScreen {
         playerRow.d(_img.A() + 10);
         _img.a(0, 0, 12);
 
-        j _lbl = FontHelper.createLabel(item.d("position") + ".", b_2.u, 0.8f);
+        j _lbl = FontHelper.label(item.d("position") + ".", b_2.u, 0.8f);
         playerRow.b(_lbl);
         _lbl.e(16);
         _lbl.a(100, 30, 16);
 
-        _lbl = FontHelper.createLabel(GameMain.strings.getString("yourname", PlayerInfo.name), b_2.u, 0.8f);
+        _lbl = FontHelper.label(GameMain.strings.getString("yourname", PlayerInfo.name), b_2.u, 0.8f);
         playerRow.b(_lbl);
         _lbl.e(8);
         _lbl.a(125, 30, 8);
 
-        _lbl = FontHelper.createLabel(item.c("score") + " " + GameMain.strings.getString("sscore"), b_2.u, 0.8f);
+        _lbl = FontHelper.label(item.c("score") + " " + GameMain.strings.getString("sscore"), b_2.u, 0.8f);
         playerRow.b(_lbl);
         _lbl.e(16);
         _lbl.a(870, 30, 16);
@@ -367,15 +367,15 @@ public class LeaderboardScreen extends GameScreen {
 
         base.f(0.88f);
         bg.c(1);
-        bg.a(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2, 1);
+        bg.a(SceneRenderer.getWidth() / 2, SceneRenderer.getHeight() / 2, 1);
 
         // boardGroup must exist before createTags and initRankTable, which both add to it.
         boardGroup = new e_2();
         base.b(boardGroup);
         boardGroup.c(1);
         // Starts 1000 below the second coordinate that the action on the next line is given.
-        boardGroup.c(SceneRenderer.getViewHeight() / 2 + 110, SceneRenderer.getViewWidth() / 2 + 50 - 1000);
-        boardGroup.a(a_2.b(SceneRenderer.getViewHeight() / 2 + 110, SceneRenderer.getViewWidth() / 2 + 50, 0.8f, t.O));
+        boardGroup.c(SceneRenderer.getWidth() / 2 + 110, SceneRenderer.getHeight() / 2 + 50 - 1000);
+        boardGroup.a(a_2.b(SceneRenderer.getWidth() / 2 + 110, SceneRenderer.getHeight() / 2 + 50, 0.8f, t.O));
 
         createTags();
 
@@ -397,14 +397,14 @@ public class LeaderboardScreen extends GameScreen {
         rankBg.h(0.8f);
 
         // This is where selectedLevel is used as an index; it must be in range.
-        j rankLbl = FontHelper.createLabel(GameMain.strings.getString("rank", GameConfig.rankLabels[selectedLevel]), b_2.a, 0.75f);
+        j rankLbl = FontHelper.label(GameMain.strings.getString("rank", GameConfig.rankLabels[selectedLevel]), b_2.a, 0.75f);
         rankLbl.e(1);
         boardGroup.b(rankLbl);
         rankLbl.a(0, -280, 1);
 
         c.d.a.i.a.b_2 btnExit = UiFactory.button(commonAtlas, "btn_exit");
         base.b(btnExit);
-        btnExit.a(SceneRenderer.getViewHeight() - 50, 50, 1);
+        btnExit.a(SceneRenderer.getWidth() - 50, 50, 1);
         btnExit.b(new ToMainMenuListener(this));
 
         initRankTable();

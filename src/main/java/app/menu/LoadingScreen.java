@@ -47,8 +47,8 @@ public class LoadingScreen extends GameScreen {
 		// This branch is taken again on every update while countdown stays at or below 0, until
 		// the screen changes.
 		if (countdown <= 0) {
-			if (!GameMain.getInstance().isAssetsLoaded()) {
-				GameMain.getInstance().loadNextAsset();
+			if (!GameMain.getInstance().isInterstitialReady()) {
+				GameMain.getInstance().showInterstitial();
 			} else {
 				// Particles and the remote fetch are started before the screen change.
 				spawnParticles();
@@ -81,21 +81,21 @@ public class LoadingScreen extends GameScreen {
 
 	public void buildLoadingLayout() {
 		c.d.a.i.a.b_2 background = new g(new p("loading/bgload.png"));
-		background.e(SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
+		background.e(SceneRenderer.getWidth(), SceneRenderer.getHeight());
 		background.d(1f, -1f);
 		background.c(1);
 		stage.b(background);
 		g loadingIcon = new g(new p("loading/icon_loading.png"));
 		loadingIcon.c(1);
 		loadingIcon.d(1f, -1f);
-		loadingIcon.a(SceneRenderer.getViewHeight() / 2.0f, SceneRenderer.getViewWidth() / 2.0f + 100.0f, 1);
+		loadingIcon.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 100.0f, 1);
 		stage.b(loadingIcon);
 		// The spin loop starts only after the icon is added to the stage.
 		rotateLoadingIcon(loadingIcon);
 		c.d.a.i.a.b_2 logo = new g(new p("loading/logo.png"));
 		logo.c(1);
 		logo.d(1f, -1f);
-		logo.a(SceneRenderer.getViewHeight() / 2.0f, 130f, 1);
+		logo.a(SceneRenderer.getWidth() / 2.0f, 130f, 1);
 		stage.b(logo);
 	}
 

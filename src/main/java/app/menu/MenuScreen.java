@@ -72,9 +72,9 @@ public class MenuScreen extends GameScreen {
         bg.f(1.2f);
         mainGroup.b(bg);
         bg.c(1);
-        bg.a(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2, 1);
+        bg.a(SceneRenderer.getWidth() / 2, SceneRenderer.getHeight() / 2, 1);
 
-        EffectActor actor = SkeletonLoader.load("univer.p").spawn(mainGroup, SceneRenderer.getViewHeight() / 2, 0);
+        EffectActor actor = SkeletonLoader.load("univer.p").spawn(mainGroup, SceneRenderer.getWidth() / 2, 0);
         actor.getEffect().m();
         actor.getEffect().a(1.5f, 0.5f);
 
@@ -83,7 +83,7 @@ public class MenuScreen extends GameScreen {
         logo.c(1);
         c.d.a.f_2.a.log("menuGroup", mainGroup.toString());
         mainGroup.b(logo);
-        logo.a(SceneRenderer.getViewHeight() / 2, 130, 1);
+        logo.a(SceneRenderer.getWidth() / 2, 130, 1);
         addPulseAction(logo);
 
         addLights(mainGroup);
@@ -132,8 +132,8 @@ public class MenuScreen extends GameScreen {
 
         p scrollPane = new p(buttonGroup, new p.a_2());
         scrollPane.b(true, false);
-        scrollPane.e(buttonWidth, SceneRenderer.getViewWidth() - logo.b(2) - 150);
-        scrollPane.c(SceneRenderer.getViewHeight() / 2 - scrollPane.K() / 2, SceneRenderer.getViewWidth() - scrollPane.A() - 150);
+        scrollPane.e(buttonWidth, SceneRenderer.getHeight() - logo.b(2) - 150);
+        scrollPane.c(SceneRenderer.getWidth() / 2 - scrollPane.K() / 2, SceneRenderer.getHeight() - scrollPane.A() - 150);
         scrollPane.h(-1);
         scrollPane.c(1);
         mainGroup.b(scrollPane);
@@ -145,16 +145,16 @@ public class MenuScreen extends GameScreen {
         } else if(showNewRank) {
             showNewRank = false;
             ShapeActor overlay = new ShapeActor();
-            overlay.setArea(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
+            overlay.setArea(true, 0, 0, SceneRenderer.getWidth(), SceneRenderer.getHeight());
             overlay.a(0, 0, 0, 0.6f);
             mainGroup.b(overlay);
 
             // button is the last one built in the loop, the highest rank listed. It is added to
             // mainGroup after the overlay so it sits above the 0.6 alpha dimming.
             button.Q();
-            button.c(scrollPane.L() + 20, SceneRenderer.getViewWidth() / 2 + 1.3f * button.A());
+            button.c(scrollPane.L() + 20, SceneRenderer.getHeight() / 2 + 1.3f * button.A());
             mainGroup.b(button);
-            j newRank = FontHelper.createLabel(GameMain.localeText.text("newrank"), c.d.a.e.b_2.t, 0.9f);
+            j newRank = FontHelper.label(GameMain.localeText.text("newrank"), c.d.a.e.b_2.t, 0.9f);
             newRank.e(8);
             mainGroup.b(newRank);
             newRank.a(button.a(16) + 30, button.b(1), 8);
@@ -167,13 +167,13 @@ public class MenuScreen extends GameScreen {
         // cap of 5 used in the loop.
         BoardModel.loadProgress();
         int rank = BoardModel.getUnlocked();
-        j rankLabel = FontHelper.createLabel(GameMain.localeText.text("Rank")+GameConfig.rankLabels[rank], c.d.a.e.b_2.v, 0.7f);
+        j rankLabel = FontHelper.label(GameMain.localeText.text("Rank")+GameConfig.rankLabels[rank], c.d.a.e.b_2.v, 0.7f);
         rankLabel.c(1);
         rankLabel.e(8);
         rankLabel.c(20, rankLabel.A());
         mainGroup.b(rankLabel);
 
-        j hscLabel = FontHelper.createLabel(GameMain.localeText.text("HighSc")+BoardModel.getHighScore(rank), c.d.a.e.b_2.v, 0.7f);
+        j hscLabel = FontHelper.label(GameMain.localeText.text("HighSc")+BoardModel.getHighScore(rank), c.d.a.e.b_2.v, 0.7f);
         hscLabel.c(1);
         hscLabel.e(8);
         hscLabel.c(20, rankLabel.M() + rankLabel.q()*2);
@@ -182,7 +182,7 @@ public class MenuScreen extends GameScreen {
         g micro = UiFactory.image(playAtlas, "btnOther");
         micro.e(micro.K()*0.8f, micro.A()*0.8f);
         micro.c(1);
-        micro.a(SceneRenderer.getViewHeight() - micro.K()/2, SceneRenderer.getViewWidth() - micro.A()/2 - 130, 1);
+        micro.a(SceneRenderer.getWidth() - micro.K()/2, SceneRenderer.getHeight() - micro.A()/2 - 130, 1);
         mainGroup.b(micro);
         micro.b(new TouchDownListener(this));
 
@@ -226,7 +226,7 @@ public class MenuScreen extends GameScreen {
 		SceneRenderer.addToGroup(Layer.top, ratePanel);
 
 		ShapeActor overlay = new ShapeActor();
-		overlay.setArea(true, 0, 0, SceneRenderer.getViewHeight(), SceneRenderer.getViewWidth());
+		overlay.setArea(true, 0, 0, SceneRenderer.getWidth(), SceneRenderer.getHeight());
 		overlay.a(0, 0, 0, 0.95f);
 		ratePanel.b(overlay);
 
@@ -234,7 +234,7 @@ public class MenuScreen extends GameScreen {
         ratePanel.b(panelGroup);
         panelGroup.f(0);
 		panelGroup.c(1);
-		panelGroup.c(SceneRenderer.getViewHeight() / 2, SceneRenderer.getViewWidth() / 2);
+		panelGroup.c(SceneRenderer.getWidth() / 2, SceneRenderer.getHeight() / 2);
 
 		// The panel contents are all positioned relative to panelGroup, which is centred on the
 		// view.
@@ -252,7 +252,7 @@ public class MenuScreen extends GameScreen {
 		notice.c(1);
 		notice.a(0, -200, 1);
 
-        j noticeText = FontHelper.createLabel(GameMain.localeText.text("gms"), c.d.a.e.b_2.a, 0.9f);
+        j noticeText = FontHelper.label(GameMain.localeText.text("gms"), c.d.a.e.b_2.a, 0.9f);
 		noticeText.e(1);
 		panelGroup.b(noticeText);
 		noticeText.a(0, -100, 1);
@@ -292,10 +292,10 @@ public class MenuScreen extends GameScreen {
 			mainGroup.b(light);
 			lights.add(light);
 		}
-		// Positions are fractions of getViewHeight(): with 1280 they are 896, 256 and 960.
-		lights.get(0).c(SceneRenderer.getViewHeight() * 0.7f, 0);
-		lights.get(1).c(SceneRenderer.getViewHeight() * 0.2f, 0);
-		lights.get(2).c(SceneRenderer.getViewHeight() * 0.75f, 0);
+		// Positions are fractions of getWidth(): with 1280 they are 896, 256 and 960.
+		lights.get(0).c(SceneRenderer.getWidth() * 0.7f, 0);
+		lights.get(1).c(SceneRenderer.getWidth() * 0.2f, 0);
+		lights.get(2).c(SceneRenderer.getWidth() * 0.75f, 0);
 	}
 
 	@Override

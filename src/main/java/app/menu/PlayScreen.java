@@ -103,10 +103,10 @@ public class PlayScreen extends GameScreen {
         this.pauseButton.b(new BackClick(this));
         this.pauseButton.c(false);
 
-        (this.scoreLabel = FontHelper.createLabel("", c.d.a.e.b_2.a, 0.7f)).e(8);
+        (this.scoreLabel = FontHelper.label("", c.d.a.e.b_2.a, 0.7f)).e(8);
         this.uiStage.b(this.scoreLabel);
         this.scoreLabel.c(25.0f, 25.0f);
-        (this.levelLabel = FontHelper.createLabel("", c.d.a.e.b_2.a, 0.7f)).e(16);
+        (this.levelLabel = FontHelper.label("", c.d.a.e.b_2.a, 0.7f)).e(16);
         this.uiStage.b(this.levelLabel);
         this.levelLabel.a(350.0f, 25.0f, 16);
         final float comboX = SceneRenderer.getWidth() / 2.0f + 300.0f;
@@ -129,7 +129,7 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(overlay);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.8f);
+        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.8f);
         touchLabel1.e(2);
         // The message names the current mode's rank, so currentMode must be a valid index into
         // rankNames.
@@ -375,7 +375,7 @@ public class PlayScreen extends GameScreen {
         // deactivates it directly.
         this.victoryAnim.getEffect().b(3.0f);
         this.victoryAnim.setLifetime(2.5f);
-        final j touchLabel2 = FontHelper.createLabel(GameMain.localeText.get("levelpassgreet", BoardModel.getInstance().getLevel() + 1, GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 0.6f);
+        final j touchLabel2 = FontHelper.label(GameMain.localeText.get("levelpassgreet", BoardModel.getInstance().getLevel() + 1, GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 0.6f);
         this.contentGroup.b(touchLabel2);
         touchLabel2.e(1);
         touchLabel2.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 90.0f, 1);
@@ -385,22 +385,22 @@ public class PlayScreen extends GameScreen {
         overlay2.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 40.0f, 1);
         overlay2.g(2.0f);
         overlay2.h(2.0f);
-        final c.d.a.i.a.b_2 timeremain = FontHelper.createLabel(GameMain.localeText.get("timeremain"), c.d.a.e.b_2.a, 1.0f);
+        final c.d.a.i.a.b_2 timeremain = FontHelper.label(GameMain.localeText.get("timeremain"), c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(timeremain);
         timeremain.a(SceneRenderer.getWidth() / 2.0f + 80.0f, SceneRenderer.getHeight() / 2.0f - 20.0f, 16);
-        final j timevalue = FontHelper.createLabel("0000", c.d.a.e.b_2.t, 1.0f);
+        final j timevalue = FontHelper.label("0000", c.d.a.e.b_2.t, 1.0f);
         this.contentGroup.b(timevalue);
         timevalue.a(SceneRenderer.getWidth() / 2.0f + 100.0f, SceneRenderer.getHeight() / 2.0f - 20.0f, 8);
-        final c.d.a.i.a.b_2 combostep = FontHelper.createLabel(GameMain.localeText.get("maxcombo"), c.d.a.e.b_2.a, 1.0f);
+        final c.d.a.i.a.b_2 combostep = FontHelper.label(GameMain.localeText.get("maxcombo"), c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(combostep);
         combostep.a(SceneRenderer.getWidth() / 2.0f + 80.0f, SceneRenderer.getHeight() / 2.0f + 40.0f, 16);
-        final c.d.a.i.a.b_2 laststepvalue = FontHelper.createLabel(BoardModel.getInstance().getBestCombo() + "", c.d.a.e.b_2.t, 1.0f);
+        final c.d.a.i.a.b_2 laststepvalue = FontHelper.label(BoardModel.getInstance().getBestCombo() + "", c.d.a.e.b_2.t, 1.0f);
         this.contentGroup.b(laststepvalue);
         laststepvalue.a(SceneRenderer.getWidth() / 2.0f + 100.0f, SceneRenderer.getHeight() / 2.0f + 40.0f, 8);
-        final c.d.a.i.a.b_2 score = FontHelper.createLabel(GameMain.localeText.get("score"), c.d.a.e.b_2.a, 1.0f);
+        final c.d.a.i.a.b_2 score = FontHelper.label(GameMain.localeText.get("score"), c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(score);
         score.a(SceneRenderer.getWidth() / 2.0f + 80.0f, SceneRenderer.getHeight() / 2.0f + 100.0f, 16);
-        final j scorevalue = FontHelper.createLabel("0000", c.d.a.e.b_2.t, 1.0f);
+        final j scorevalue = FontHelper.label("0000", c.d.a.e.b_2.t, 1.0f);
         this.contentGroup.b(scorevalue);
         scorevalue.a(SceneRenderer.getWidth() / 2.0f + 100.0f, SceneRenderer.getHeight() / 2.0f + 100.0f, 8);
         // the remaining time is converted into bonus score while the counters run
@@ -500,7 +500,7 @@ public class PlayScreen extends GameScreen {
         this.pauseGroup.b(bg);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_pausing"));
         this.pauseGroup.b(w);
-        final j touchLabel3 = FontHelper.createLabel(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.9f);
+        final j touchLabel3 = FontHelper.label(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.9f);
         touchLabel3.e(1);
         touchLabel3.a(0.0f, -100.0f, 1);
         final c.d.a.i.a.b_2 resumeButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("resume"));
@@ -617,7 +617,7 @@ public class PlayScreen extends GameScreen {
         if (timeExtra > 100) {
             timeExtra = 100;
         }
-        final j titleVideo = FontHelper.createLabel(GameMain.localeText.get("timerads", timeExtra), c.d.a.e.b_2.a, 0.8f);
+        final j titleVideo = FontHelper.label(GameMain.localeText.get("timerads", timeExtra), c.d.a.e.b_2.a, 0.8f);
         titleVideo.e(1);
         w.b(titleVideo);
         titleVideo.a(0.0f, -100.0f, 1);
@@ -627,7 +627,7 @@ public class PlayScreen extends GameScreen {
         final c_2 noButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("no"));
         noButton.a(-130.0f, 70.0f, 1);
         noButton.b(new VideoDeclineClick(this, w));
-        final j timeText2 = FontHelper.createLabel(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
+        final j timeText2 = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
         timeText2.e(1);
         timeText2.a(0.0f, 80.0f, 1);
         final c_2 cancelClose = UiFactory.button(this.commonAtlas, "btn_exit");
@@ -707,17 +707,17 @@ public class PlayScreen extends GameScreen {
         overlay1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 60.0f, 1);
         overlay1.g(2.0f);
         overlay1.h(1.5f);
-        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
+        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
         this.contentGroup.b(touchLabel1);
         touchLabel1.e(1);
         touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 50.0f, 1);
         // This requires a rank after the current one. rankNames, and the description lookup below,
         // must have an entry at currentMode + 1.
-        final j unlockScore = FontHelper.createLabel(GameMain.localeText.get("rankunlock", GameConfig.rankLabels[BoardModel.saveSlot + 1]), GameConfig.rankTypes[BoardModel.saveSlot], 0.8f);
+        final j unlockScore = FontHelper.label(GameMain.localeText.get("rankunlock", GameConfig.rankLabels[BoardModel.saveSlot + 1]), GameConfig.rankTypes[BoardModel.saveSlot], 0.8f);
         this.contentGroup.b(unlockScore);
         unlockScore.e(1);
         unlockScore.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 110.0f, 1);
-        final j touchLabel2 = FontHelper.createLabel(GameConfig.getLevelHint(BoardModel.saveSlot + 1), c.d.a.e.b_2.a, 0.6f);
+        final j touchLabel2 = FontHelper.label(GameConfig.getLevelHint(BoardModel.saveSlot + 1), c.d.a.e.b_2.a, 0.6f);
         this.contentGroup.b(touchLabel2);
         touchLabel2.e(1);
         touchLabel2.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 160.0f, 1);
@@ -742,7 +742,7 @@ public class PlayScreen extends GameScreen {
         panel.f(3.0f);
         panel.a(c.d.a.i.a.a.a_2.c(1.0f, 1.0f, 0.3f, t.M));
         panel.d(100000);
-        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("levelfail", BoardModel.getInstance().getLevel() + 1), c.d.a.e.b_2.c_4, 0.6f);
+        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("levelfail", BoardModel.getInstance().getLevel() + 1), c.d.a.e.b_2.c_4, 0.6f);
         this.contentGroup.b(touchLabel1);
         touchLabel1.e(1);
         touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 10.0f, 1);
@@ -751,7 +751,7 @@ public class PlayScreen extends GameScreen {
         overlay1.c(1);
         overlay1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 80.0f, 1);
         overlay1.g(2.0f);
-        final j msg = FontHelper.createLabel("SCORE: 0000", c.d.a.e.b_2.a, 1.0f);
+        final j msg = FontHelper.label("SCORE: 0000", c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(msg);
         msg.e(1);
         msg.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 75.0f, 1);
@@ -780,11 +780,11 @@ public class PlayScreen extends GameScreen {
         overlay1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 60.0f, 1);
         overlay1.g(2.0f);
         overlay1.h(1.5f);
-        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
+        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
         this.contentGroup.b(touchLabel1);
         touchLabel1.e(1);
         touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 50.0f, 1);
-        final j unlockScore = FontHelper.createLabel(GameMain.localeText.get("totalScore", BoardModel.getCurrentScore(BoardModel.saveSlot)), c.d.a.e.b_2.t, 0.8f);
+        final j unlockScore = FontHelper.label(GameMain.localeText.get("totalScore", BoardModel.getCurrentScore(BoardModel.saveSlot)), c.d.a.e.b_2.t, 0.8f);
         this.contentGroup.b(unlockScore);
         unlockScore.e(1);
         unlockScore.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 110.0f, 1);
@@ -825,7 +825,7 @@ public class PlayScreen extends GameScreen {
 
     public void playReadyGo(final e_2 noticeGroup, final int level, final CallbackAction action) {
         SoundManager.play("ready_go.mp3");
-        final j touchLabel10 = FontHelper.createLabel(String.format("%s %s/%s (%s)", GameMain.localeText.get("lv"), level, Level.levelCount(BoardModel.saveSlot), GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.a, 1.0f);
+        final j touchLabel10 = FontHelper.label(String.format("%s %s/%s (%s)", GameMain.localeText.get("lv"), level, Level.levelCount(BoardModel.saveSlot), GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.a, 1.0f);
         noticeGroup.b(touchLabel10);
         touchLabel10.c(1);
         touchLabel10.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 160.0f, 1);
@@ -881,13 +881,13 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(overlay);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("disqualifyAnimal"), c.d.a.e.b_2.a, 0.8f);
+        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("disqualifyAnimal"), c.d.a.e.b_2.a, 0.8f);
         touchLabel1.d(true);
         touchLabel1.i(w.K() * 0.9f);
         touchLabel1.e(1);
         w.b(touchLabel1);
         touchLabel1.a(0.0f, -70.0f, 1);
-        final j touchLabel2 = FontHelper.createLabel(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
+        final j touchLabel2 = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
         touchLabel2.e(1);
         touchLabel2.a(0.0f, 80.0f, 1);
         final c.d.a.i.a.b_2 watchButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("watchnow"));
@@ -929,7 +929,7 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(overlay);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.createLabel(GameMain.localeText.get("ads_item"), c.d.a.e.b_2.a, 0.8f);
+        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("ads_item"), c.d.a.e.b_2.a, 0.8f);
         touchLabel1.e(2);
         touchLabel1.d(true);
         touchLabel1.e(w.K() * 0.85f, touchLabel1.A());
@@ -942,14 +942,14 @@ public class PlayScreen extends GameScreen {
             final c.d.a.i.a.b_2 hint = UiFactory.image(this.playAtlas, "btn_hint");
             w.b(hint);
             hint.a(-80.0f, 0.0f, 1);
-            final j hintbl = FontHelper.createLabel("x" + cstep, c.d.a.e.b_2.t, 0.8f);
+            final j hintbl = FontHelper.label("x" + cstep, c.d.a.e.b_2.t, 0.8f);
             hintbl.e(8);
             w.b(hintbl);
             hintbl.a(hint.L() + 60.0f, hint.b(1), 9);
             final c.d.a.i.a.b_2 random = UiFactory.image(this.playAtlas, "btn_random");
             w.b(random);
             random.a(60.0f, 0.0f, 1);
-            final j hintbl2 = FontHelper.createLabel("x" + cswap, c.d.a.e.b_2.t, 0.8f);
+            final j hintbl2 = FontHelper.label("x" + cswap, c.d.a.e.b_2.t, 0.8f);
             hintbl2.e(8);
             w.b(hintbl2);
             hintbl2.a(random.L() + 60.0f, random.b(1), 9);
@@ -959,7 +959,7 @@ public class PlayScreen extends GameScreen {
             final c.d.a.i.a.b_2 rocket = UiFactory.image(this.playAtlas, "btn_rocket");
             w.b(rocket);
             rocket.a(0.0f, 0.0f, 1);
-            final j rocketbl = FontHelper.createLabel("x" + crocket, c.d.a.e.b_2.t, 0.8f);
+            final j rocketbl = FontHelper.label("x" + crocket, c.d.a.e.b_2.t, 0.8f);
             rocketbl.e(8);
             w.b(rocketbl);
             rocketbl.a(rocket.L() + 60.0f, rocket.b(1), 9);
@@ -970,7 +970,7 @@ public class PlayScreen extends GameScreen {
         final c_2 laterButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("later"));
         laterButton.a(-130.0f, 90.0f, 1);
         laterButton.b(new VideoDeclineOnceClick(this, w));
-        final j touchLabel2 = FontHelper.createLabel(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
+        final j touchLabel2 = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
         touchLabel2.e(1);
         touchLabel2.a(0.0f, 80.0f, 1);
         final c_2 cancelClose = UiFactory.button(this.commonAtlas, "btn_exit");
@@ -1061,7 +1061,7 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(overlay);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.createLabel(msg, c.d.a.e.b_2.a, 0.85f);
+        final j touchLabel1 = FontHelper.label(msg, c.d.a.e.b_2.a, 0.85f);
         touchLabel1.e(1);
         w.b(touchLabel1);
         touchLabel1.a(0.0f, -80.0f, 1);

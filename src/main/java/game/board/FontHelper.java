@@ -14,7 +14,7 @@ public class FontHelper
     }
 
 
-    public static j createLabel(String text, b_2 color, float scale) {
+    public static j label(String text, b_2 color, float scale) {
         j label = new j(text, new j.a_2(font, color));
 
 

@@ -33,7 +33,7 @@ public class CountedTile extends e_2 {
         b(bg);
 
         // The text is refreshed from the count field on every draw
-        label = FontHelper.createLabel(this.count + "", b_2.a, 0.6f);
+        label = FontHelper.label(this.count + "", b_2.a, 0.6f);
         label.e(1);
         label.a(sprite.K() - 8, sprite.A() - 12, 1);
         b(label);

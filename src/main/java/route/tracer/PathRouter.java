@@ -312,6 +312,9 @@ public class PathRouter<T> {
 
         }
 
+        // A failed bend before this one leaves its first leg behind, which would draw a stray laser.
+        segments.clear();
+
         if(tryHorizontal(p1.y,p2.y,x)){
 
             // Walks outwards from the bend line. The padded border is all free, so the walk
@@ -439,6 +442,8 @@ public class PathRouter<T> {
             y = p2.y;
 
         }
+
+        segments.clear();
 
         if(tryVertical(p1.x,p2.x,y)){
 

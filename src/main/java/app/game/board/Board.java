@@ -42,9 +42,9 @@ public class Board extends e_2 {
         // The larger of the two size-to-view ratios, plus 0.03, is inverted. Ratios of 0.5 and 0.6
         // give 1 / 0.63 ≈ 1.59.
         float scale = 1f / (Math.max((getPixelWidth() + GameConfig.sideMargin) //chiều rộng
-                        / (SceneRenderer.getViewHeight() * 1f),   //của màn hình
+                        / (SceneRenderer.getWidth() * 1f),   //của màn hình
                 (getPixelHeight() + 10 + GameConfig.topMargin) /  //(chiều cao)
-                        (SceneRenderer.getViewWidth() * 1f)) +    //so với chiều rộng
+                        (SceneRenderer.getHeight() * 1f)) +    //so với chiều rộng
                 0.03f                                           //màn hình
         );
         // Any scale above 1.3 becomes exactly 1.4, so 1.35 is raised and 1.59 is lowered to 1.4.
@@ -55,8 +55,8 @@ public class Board extends e_2 {
         f(scale);
         i(getPixelWidth() * scale);
         d(getPixelHeight() * scale);
-        a((SceneRenderer.getViewHeight() - GameConfig.sideMargin) / 2 + GameConfig.sideMargin,
-                (SceneRenderer.getViewWidth() - GameConfig.topMargin) / 2 + GameConfig.topMargin, 1);
+        a((SceneRenderer.getWidth() - GameConfig.sideMargin) / 2 + GameConfig.sideMargin,
+                (SceneRenderer.getHeight() - GameConfig.topMargin) / 2 + GameConfig.topMargin, 1);
     }
 
     public int getPixelHeight() {
@@ -166,13 +166,13 @@ public class Board extends e_2 {
                              Runnable onEnd, CallbackAction callback) {
         g rocket = UiFactory.image(GameMain.getInstance().getAtlas("play.atlas"), "rocket");
         rocket.c(1);
-        float centerX = SceneRenderer.getViewHeight() / 2f;
+        float centerX = SceneRenderer.getWidth() / 2f;
         b_2 bonusTile = getTile(bonus.getRow(), bonus.getColumn());
         C[] bz = new C[7];
         // The start x shifts by ord and symm multiples of rocket.K(), so rockets launched together
         // start apart.
         bz[0] = new C(centerX - rocket.K() * ord + rocket.K() * symm,
-                SceneRenderer.getViewWidth() - rocket.A());
+                SceneRenderer.getHeight() - rocket.A());
         // Both ends are doubled: bz[0] = bz[1] and bz[5] = bz[6], giving seven points.
         bz[1] = bz[0];
         bz[2] = new C(centerX - u.a(-5, 5) * 55,

@@ -27,12 +27,12 @@ public class ComboDisplay extends e_2
         // value throws.
         comboDuration = Float.parseFloat(GameMain.platform.getStringOrDefault("comboDur", "1.5"));
         b(group);
-        comboLabel = FontHelper.createLabel("Combo 1(20 điểm)", b_2.a, 0.7f);
+        comboLabel = FontHelper.label("Combo 1(20 điểm)", b_2.a, 0.7f);
         group.b(comboLabel);
         comboLabel.e(1);
         comboLabel.c(0, 0);
 
-        comboShadowLabel = FontHelper.createLabel("Combo 1(20 điểm)", b_2.a, 0.7f);
+        comboShadowLabel = FontHelper.label("Combo 1(20 điểm)", b_2.a, 0.7f);
         comboShadowLabel.e(1);
         group.b(comboShadowLabel);
         comboShadowLabel.c(0, 0);

@@ -37,7 +37,7 @@ public class CrossPromoPanel {
         SceneRenderer.addToGroup(Layer.top,stage);
         // The backdrop starts at minus half the view size and spans twice it, so the dimming
         // reaches past every view edge.
-        background.setArea(true, -SceneRenderer.getViewHeight() / 2.0f, -SceneRenderer.getViewWidth() / 2.0f,(SceneRenderer.getViewHeight() * 2.0f),(SceneRenderer.getViewWidth() * 2.0f));
+        background.setArea(true, -SceneRenderer.getWidth() / 2.0f, -SceneRenderer.getHeight() / 2.0f,(SceneRenderer.getWidth() * 2.0f),(SceneRenderer.getHeight() * 2.0f));
         // Black at 70% opacity.
         background.a(0, 0, 0, 0.7f);
         stage.b(background);
@@ -46,7 +46,7 @@ public class CrossPromoPanel {
         imgBg.c(1);
         stage.e((float) imgBg.K(), (float) imgBg.A());
         stage.c(1);
-        stage.c(SceneRenderer.getViewHeight() / 2.0f - stage.K() / 2.0f, SceneRenderer.getViewWidth() / 2.0f - stage.A() / 2.0f);
+        stage.c(SceneRenderer.getWidth() / 2.0f - stage.K() / 2.0f, SceneRenderer.getHeight() / 2.0f - stage.A() / 2.0f);
         stage.b(imgBg);
         stage.i().M = 0.0f;
         stage.f(0.0f);

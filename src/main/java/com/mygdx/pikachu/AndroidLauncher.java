@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import app.ads.AdController;
 import app.ads.GameBridge;
 import app.game.GameMain;
-import app.risk.sdk.RiskSdk;
 import app.risk.sdk.RiskSdkFactory;
 import app.risk.sdk.WifiManagerInfoProvider;
 
@@ -40,8 +39,7 @@ public class AndroidLauncher extends Activity {
         remoteConfig = new RemoteConfig();
         analytics = new Analytics();
         GameBridge bridge = new GameBridge(this);
-        RiskSdk riskSdk = RiskSdkFactory.getInstance(this, getPackageName(), 0, new WifiManagerInfoProvider(this));
-        new Thread(() -> riskSdk.reportNow("launch")).start();
+        RiskSdkFactory.getInstance(this, getPackageName(), 0, new WifiManagerInfoProvider(this));
 
         FrameLayout layout = new FrameLayout(this);
         FrameLayout adLayout = new FrameLayout(this);

@@ -89,22 +89,12 @@ public final class SceneRenderer
         return (int)SceneRenderer.stage.y();
     }
 
-    public static float getWidth()
-    {
-        return SceneRenderer.stage.x().g();
-    }
-
     public static float getHeight()
     {
         return SceneRenderer.stage.x().f();
     }
 
-    public static float getViewWidth()
-    {
-        return SceneRenderer.stage.x().f();
-    }
-
-    public static float getViewHeight()
+    public static float getWidth()
     {
         return SceneRenderer.stage.x().g();
     }
