@@ -16,7 +16,4 @@ public interface b_2 {
 
     /** dispose */
     void b();
-
-    default void dispose() {
-    }
 }

@@ -96,7 +96,7 @@ public class GameBridge implements Platform {
         try {
             // An empty remote value counts as unset and gives defVal; text that is not an integer
             // also falls back to defVal.
-            String s = getStringOrDefault(key, "");
+            String s = getRemoteString(key, "");
             if (s.equals(""))
                 return defVal;
             return Integer.parseInt(s);
@@ -112,7 +112,7 @@ public class GameBridge implements Platform {
     }
 
     @Override
-    public String getStringOrDefault(String key, String defVal) {
+    public String getRemoteString(String key, String defVal) {
         try {
             // Any failure reading remote config returns defVal, and an empty value is treated the
             // same way.
@@ -125,7 +125,7 @@ public class GameBridge implements Platform {
     }
 
     @Override
-    public void setString(String key, String val) {
+    public void setCustomKey(String key, String val) {
         d_2.a().a(key,val);
     }
 

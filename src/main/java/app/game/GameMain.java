@@ -23,8 +23,10 @@ import java.util.MissingResourceException;
 public class GameMain extends BaseGame {
     public static int designHeight;
     public static int designWidth;
-    public static l localeText, strings;
+    public static l localeText;
+    public static l strings;
     public static Platform platform;
+    public static int screenWidth;
     public static int rewardPrompts;
     public SoundManager soundManager;
 

@@ -19,13 +19,13 @@ public class MusicSwitchListener extends f_2 {
     @Override
     public boolean a(c.d.a.i.a.f_2 event, float x, float y, int pointer, int button) {
         SoundManager.play("click.mp3");
-        // Playback follows the flag: enabling sets it before starting, disabling clears it before
-        // stopping.
+        // Enabling starts playback before setting the flag. Disabling clears the flag before
+        // stopping. Keep both pairs in step when reordering.
         if (screen.musicButtons.b(tab, true) == 0) {
             screen.musicButtons.get(1).c(true);
             screen.musicButtons.get(0).c(false);
-            SoundManager.setMusicEnabled(true);
             SoundManager.playMusic();
+            SoundManager.setMusicEnabled(true);
         } else {
             screen.musicButtons.get(1).c(false);
             screen.musicButtons.get(0).c(true);

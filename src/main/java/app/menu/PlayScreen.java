@@ -610,7 +610,7 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(w);
         // The remote value is parsed as a Java float literal, so the default "1f" reads as 1.0. A
         // value that is not a number throws NumberFormatException here.
-        final float multiply = Float.parseFloat(GameMain.platform.getStringOrDefault("extraTimeMultiply", "1f"));
+        final float multiply = Float.parseFloat(GameMain.platform.getRemoteString("extraTimeMultiply", "1f"));
         // The result is truncated to an int and capped at 100. For example, 30 × 1.5 = 45, and 80
         // × 2 = 160 becomes 100.
         int timeExtra = (int)(BoardModel.getInstance().getTimeLimit() * multiply);

@@ -28,9 +28,9 @@ public interface Platform {
 
     void setSize(String key, int width, int height);
 
-    void setString(String key, String value);
+    void setCustomKey(String key, String value);
 
-    String getStringOrDefault(String key, String defaultValue);
+    String getRemoteString(String key, String defaultValue);
 
     int getInt(String key, int defaultValue);
 

@@ -54,9 +54,9 @@ public class BoardModel {
         GridSlice.split(level,mode, tiles);
 
 
-        GameMain.platform.setString("row", rows + "");
-        GameMain.platform.setString("col", cols + "");
-        GameMain.platform.setString("numPair", numPairs + "");
+        GameMain.platform.setCustomKey("row", rows + "");
+        GameMain.platform.setCustomKey("col", cols + "");
+        GameMain.platform.setCustomKey("numPair", numPairs + "");
     }
 
     public int getBestCombo() {
@@ -298,7 +298,7 @@ public class BoardModel {
                 }
             }
 
-            GameMain.platform.setString("data",builder.toString() );
+            GameMain.platform.setCustomKey("data",builder.toString() );
         }
 
 
@@ -333,7 +333,7 @@ public class BoardModel {
                 for (int c = 0; c < cols; c++)
                     builder.append(deck.get(idx++)).append(",");
 
-            GameMain.platform.setString("data", builder.toString());
+            GameMain.platform.setCustomKey("data", builder.toString());
         }
     }
 

@@ -92,7 +92,7 @@ public class GameController implements TileSelectListener {
      */
     public void onResume() {
         GameMain.platform.log("resume");
-        GameMain.platform.setString("isResume", "true");
+        GameMain.platform.setCustomKey("isResume", "true");
         interaction = new Board();
         stage.b(instance.interaction);
         interaction.a(j.disabled);
@@ -100,8 +100,8 @@ public class GameController implements TileSelectListener {
 
         BoardModel model = BoardModel.getInstance();
         // Analytics
-        GameMain.platform.setString("mode", BoardModel.saveSlot + "");
-        GameMain.platform.setString("level", model.getLevel() + "");
+        GameMain.platform.setCustomKey("mode", BoardModel.saveSlot + "");
+        GameMain.platform.setCustomKey("level", model.getLevel() + "");
         GameMain.platform.setSize("LevelResume", BoardModel.saveSlot, model.getLevel());
         instance.interaction.populateTiles(model, this, CallbackAction.create((first, second) -> {
             instance.interaction.a(j.enabled);
@@ -165,9 +165,9 @@ public class GameController implements TileSelectListener {
         GameMain.platform.log("newgame level " + level + " - mode " + mode);
 
         // Analytics
-        GameMain.platform.setString("isResume", "false");
-        GameMain.platform.setString("mode", mode + "");
-        GameMain.platform.setString("level", level + "");
+        GameMain.platform.setCustomKey("isResume", "false");
+        GameMain.platform.setCustomKey("mode", mode + "");
+        GameMain.platform.setCustomKey("level", level + "");
 
         BoardModel model = new BoardModel(level, mode);
         model.fillBoard();

@@ -30,7 +30,7 @@ public final class Level {
      * replaces the whole group in levels, so later calls see it too.
      */
     public static Level getLevel(final int levelIndex, final int level) {
-        String remote = GameMain.platform.getStringOrDefault("leveldata_"+level, "");
+        String remote = GameMain.platform.getRemoteString("leveldata_"+level, "");
         if(remote.equals("")) {
             return levels[level][levelIndex];
         } else {

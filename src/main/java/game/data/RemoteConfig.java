@@ -16,7 +16,7 @@ public class RemoteConfig {
      * This initializer runs when the class first loads, so GameMain.platform must already exist.
      * The bundled data/other_games.json is the fallback.
      */
-    public static String crossPanelJson = GameMain.platform.getStringOrDefault("cross_panel", f_2.e.a("data/other_games.json").n());
+    public static String crossPanelJson = GameMain.platform.getRemoteString("cross_panel", f_2.e.a("data/other_games.json").n());
     public static String notifyVietnamese = "lâu không làm ván, vào chơi ngay đi !!";
     public static String notifyIndonesian = "Lama tidak ada permainan, ayo mainkan sekarang !!";
     public static String notifyPortuguese = "Muito tempo sem jogo, venha jogar agora !!";
@@ -25,15 +25,15 @@ public class RemoteConfig {
     public static void fetchRemote() {
         // These defaults differ from the field initializers; e.g. a missing key sets bgStartName
         // to "bg2", not "bg1".
-        background = GameMain.platform.getStringOrDefault("rmoteBg", "bg2");
-        bgStartName = GameMain.platform.getStringOrDefault("rmoteBgStart", "bg2");
-        cxlVariant = GameMain.platform.getStringOrDefault("rmoteCxl", "cucxilau1");
-        showAdsBanner = Boolean.parseBoolean(GameMain.platform.getStringOrDefault("ShowAdsBanner", "false"));
+        background = GameMain.platform.getRemoteString("rmoteBg", "bg2");
+        bgStartName = GameMain.platform.getRemoteString("rmoteBgStart", "bg2");
+        cxlVariant = GameMain.platform.getRemoteString("rmoteCxl", "cucxilau1");
+        showAdsBanner = Boolean.parseBoolean(GameMain.platform.getRemoteString("ShowAdsBanner", "false"));
 
-        notifyVietnamese = GameMain.platform.getStringOrDefault("Notification_vi", "Lâu không làm ván, vào chơi ngay đi !!");
-        notifyEnglish = GameMain.platform.getStringOrDefault("Notification_en", "Long time no game, come play now !!");
-        notifyPortuguese = GameMain.platform.getStringOrDefault("Notification_pt", "Muito tempo sem jogo, venha jogar agora !!");
-        notifyIndonesian = GameMain.platform.getStringOrDefault("Notification_in", "Lama tidak ada permainan, ayo mainkan sekarang !!");
+        notifyVietnamese = GameMain.platform.getRemoteString("Notification_vi", "Lâu không làm ván, vào chơi ngay đi !!");
+        notifyEnglish = GameMain.platform.getRemoteString("Notification_en", "Long time no game, come play now !!");
+        notifyPortuguese = GameMain.platform.getRemoteString("Notification_pt", "Muito tempo sem jogo, venha jogar agora !!");
+        notifyIndonesian = GameMain.platform.getRemoteString("Notification_in", "Lama tidak ada permainan, ayo mainkan sekarang !!");
 
         System.out.println("check remote show banner: " + showAdsBanner);
     }

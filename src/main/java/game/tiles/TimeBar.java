@@ -61,7 +61,7 @@ public class TimeBar extends e_2 {
     public final void updateBar() {
         clip.b(fillActor);
         fillActor.c(0, 0);
-        clip.clip(0, 0, fillActor.K(), fillActor.A());
+        clip.d(0, 0, fillActor.K(), fillActor.A());
 
         // Read once per updateBar call with a default of 2, not re-read every frame.
         int extraTimePoint = GameMain.platform.getInt("extraTimePoint", 2);
@@ -71,7 +71,7 @@ public class TimeBar extends e_2 {
                     -> {
                 // A completed board shows the bar full and returns true, whatever time is left.
                 if (BoardModel.getInstance().isCompleted()) {
-                    clip.clip(0, 0, fillActor.K(), fillActor.A());
+                    clip.d(0, 0, fillActor.K(), fillActor.A());
                     if (endMarker != null) {
                         endMarker.a(fillActor.L() + fillActor.K(), fillActor.b(1),
                                     1);
@@ -97,7 +97,7 @@ public class TimeBar extends e_2 {
                     // With timeLeft 15 and fullTime 30, p is 0.5 and the clip width is half of
                     // fillActor.K().
                     float p = BoardModel.getInstance().timeLeft / fullTime;
-                    clip.clip(0, 0, fillActor.K() * p, fillActor.A());
+                    clip.d(0, 0, fillActor.K() * p, fillActor.A());
                     if (fireEffect != null) {
                         fireEffect.c(fillActor.L() + fillActor.K() * p, fireEffect.M());
                     }

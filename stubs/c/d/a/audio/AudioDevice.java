@@ -25,8 +25,4 @@ public class AudioDevice {
         if (music != null) Log.d(TAG, "stop " + music);
         music = null;
     }
-
-    public String getMusic() {
-        return music;
-    }
 }

@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -257,10 +256,7 @@ public class AndroidHost {
                     InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
                     if (in != null) {
                         try (InputStream body = in) {
-                            ByteArrayOutputStream out = new ByteArrayOutputStream();
-                            byte[] buffer = new byte[8192];
-                            for (int count; (count = body.read(buffer)) != -1; ) out.write(buffer, 0, count);
-                            result = out.toByteArray();
+                            result = body.readAllBytes();
                         }
                     }
                     connection.disconnect();

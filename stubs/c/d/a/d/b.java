@@ -3,7 +3,6 @@ package c.d.a.d;
 
 import android.content.res.AssetManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -38,10 +37,7 @@ public class b {
 
     public byte[] readBytes() {
         try (InputStream in = read()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int count; (count = in.read(buffer)) != -1; ) out.write(buffer, 0, count);
-            return out.toByteArray();
+            return in.readAllBytes();
         } catch (IOException e) {
             throw new RuntimeException("Error reading file: " + path, e);
         }

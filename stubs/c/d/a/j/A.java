@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 public class A<K, V> {
     private final HashMap<K, V> map = new HashMap<>();
@@ -28,7 +29,7 @@ public class A<K, V> {
     public K a(V value, boolean identity) {
         for (Map.Entry<K, V> entry : map.entrySet()) {
             V v = entry.getValue();
-            if (identity ? v == value : value == null ? v == null : value.equals(v)) return entry.getKey();
+            if (identity ? v == value : Objects.equals(value, v)) return entry.getKey();
         }
         return null;
     }

@@ -5,13 +5,11 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 public class a_2<T> implements Iterable<T> {
     protected Object[] items = new Object[16];
     public int b;
-
-    public a_2() {
-    }
 
     @SafeVarargs
     public static <T> a_2<T> a(T... values) {
@@ -38,14 +36,6 @@ public class a_2<T> implements Iterable<T> {
         return (T) items[index];
     }
 
-    @SuppressWarnings("unchecked")
-    public T removeIndex(int index) {
-        T value = get(index);
-        System.arraycopy(items, index + 1, items, index, b - index - 1);
-        items[--b] = null;
-        return value;
-    }
-
     public void clear() {
         Arrays.fill(items, 0, b, null);
         b = 0;
@@ -53,7 +43,7 @@ public class a_2<T> implements Iterable<T> {
 
     public int b(T value, boolean identity) {
         for (int i = 0; i < b; i++) {
-            if (identity ? items[i] == value : value == null ? items[i] == null : value.equals(items[i])) return i;
+            if (identity ? items[i] == value : Objects.equals(value, items[i])) return i;
         }
         return -1;
     }
@@ -61,7 +51,8 @@ public class a_2<T> implements Iterable<T> {
     public boolean c(T value, boolean identity) {
         int index = b(value, identity);
         if (index < 0) return false;
-        removeIndex(index);
+        System.arraycopy(items, index + 1, items, index, b - index - 1);
+        items[--b] = null;
         return true;
     }
 

@@ -20,10 +20,6 @@ public class s implements Iterable<s> {
         j = children == null ? 0 : children.size();
     }
 
-    public String name() {
-        return name;
-    }
-
     public s get(int index) {
         return index >= 0 && index < j ? children.get(index) : null;
     }

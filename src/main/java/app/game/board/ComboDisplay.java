@@ -25,7 +25,7 @@ public class ComboDisplay extends e_2
         group = new e_2();
         // comboDuration is static and is re-read each time a ComboDisplay is built. A non-numeric
         // value throws.
-        comboDuration = Float.parseFloat(GameMain.platform.getStringOrDefault("comboDur", "1.5"));
+        comboDuration = Float.parseFloat(GameMain.platform.getRemoteString("comboDur", "1.5"));
         b(group);
         comboLabel = FontHelper.label("Combo 1(20 điểm)", b_2.a, 0.7f);
         group.b(comboLabel);

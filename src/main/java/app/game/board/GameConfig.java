@@ -43,26 +43,26 @@ public class GameConfig {
      */
     public static int getVideoAwardCoins()
     {
-        return Integer.parseInt(GameMain.platform.getStringOrDefault("videoAward", "2:1:1").split(":")[0]);
+        return Integer.parseInt(GameMain.platform.getRemoteString("videoAward", "2:1:1").split(":")[0]);
     }
 
     public static int getVideoAwardBonus() {
-        return Integer.parseInt(GameMain.platform.getStringOrDefault("videoAward", "2:1:1").split(":")[2]);
+        return Integer.parseInt(GameMain.platform.getRemoteString("videoAward", "2:1:1").split(":")[2]);
     }
     public static int getVideoAwardTurns()
     {
-        return Integer.parseInt(GameMain.platform.getStringOrDefault("videoAward", "2:1:1").split(":")[1]);
+        return Integer.parseInt(GameMain.platform.getRemoteString("videoAward", "2:1:1").split(":")[1]);
     }
 
     public static boolean isShowLeaderboard() {
         // Anything other than "true" (any letter case) gives false.
-        return Boolean.parseBoolean(GameMain.platform.getStringOrDefault("showLeaderboard", "false"));
+        return Boolean.parseBoolean(GameMain.platform.getRemoteString("showLeaderboard", "false"));
     }
     public static int getShowInterstitialReward() {
         return GameMain.platform.getInt("showInterstitialReward", 2);
     }
     public static String getTrackLogUrl() {
-        return GameMain.platform.getStringOrDefault("http_track_log", "https://log.tracker.example/");
+        return GameMain.platform.getRemoteString("http_track_log", "https://log.tracker.example/");
     }
     public static int getFullscreenReward() {
         return GameMain.platform.getInt("getFullscreenToReward", 5);

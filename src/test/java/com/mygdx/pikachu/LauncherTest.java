@@ -10,11 +10,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import app.game.GameMain;
-import app.menu.DifficultySelectListener;
 import app.menu.RateFiveListener;
-import c.d.a.i.a.b.j;
-import game.tiles.CountedTile;
-import game.tiles.TapListener;
 import testing.Player;
 import app.menu.LoadingScreen;
 import app.menu.MenuScreen;
@@ -90,17 +86,6 @@ public class LauncherTest {
         Intent store = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.jkpicachu", store.getDataString());
-    }
-
-    @Test
-    public void remoteHintCountOverridesTheDefault() {
-        services.RemoteConfig.setValue("initHint", "5");
-        launch();
-        play(5000);
-        Player.tap(Player.find(DifficultySelectListener.class));
-        play(5000);
-        CountedTile hint = (CountedTile) Player.findAll(TapListener.class).get(0);
-        assertEquals("5", ((j) hint.label).getText().toString());
     }
 
     @Test

@@ -81,8 +81,4 @@ public class ParticleEffect {
     public void allowCompletion() {
         for (ParticleEmitter emitter : emitters) emitter.allowCompletion = true;
     }
-
-    public a_2<ParticleEmitter> getEmitters() {
-        return emitters;
-    }
 }

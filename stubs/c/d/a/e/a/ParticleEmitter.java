@@ -10,7 +10,6 @@ public class ParticleEmitter {
     boolean continuous;
     boolean allowCompletion;
     private float elapsed;
-    private a_2<k> sprites;
 
     ParticleEmitter(String name) {
         this.name = name;
@@ -20,7 +19,6 @@ public class ParticleEmitter {
         name = other.name;
         duration = other.duration;
         continuous = other.continuous;
-        sprites = other.sprites;
     }
 
     public String getName() {
@@ -28,15 +26,7 @@ public class ParticleEmitter {
     }
 
     public void b(a_2<k> sprites) {
-        this.sprites = sprites;
-    }
-
-    public boolean isContinuous() {
-        return continuous;
-    }
-
-    public float getDuration() {
-        return duration;
+        // Sprites are only drawn, which this stand-in does not do.
     }
 
     void start() {

@@ -6,7 +6,7 @@ import c.d.a.g.C;
 import c.d.a.j.SnapshotArray;
 
 public class b_2 {
-    private static final int CENTER = 1, TOP = 2, BOTTOM = 4, LEFT = 8, RIGHT = 16;
+    private static final int TOP = 2, BOTTOM = 4, LEFT = 8, RIGHT = 16;
 
     e_2 parent;
     private String name;

@@ -8,16 +8,22 @@ public class e_2 extends b_2 {
 
     @Override
     public void b(float delta) {
+        layout();
         super.b(delta);
         for (b_2 child : children.d()) child.b(delta);
     }
 
     @Override
     public void a(c.d.a.e.a.a_2 batch, float parentAlpha) {
+        layout();
         float alpha = parentAlpha * i().M;
         for (b_2 child : children.d()) {
             if (child.isVisible()) child.a(batch, alpha);
         }
+    }
+
+    /** Places the children before they are acted or drawn (tables, scroll panes). */
+    protected void layout() {
     }
 
     @Override

@@ -12,7 +12,7 @@ public class SoundManager {
     private static boolean musicOn = true;
 
     public static void init() {
-        playMusic();
+        if (musicOn) playMusic();
     }
 
     public static void loadSound(String name) {
@@ -29,7 +29,7 @@ public class SoundManager {
     }
 
     public static void playMusic() {
-        if (musicOn && music != null) device.loopMusic("sound/" + music);
+        device.loopMusic("sound/" + music);
     }
 
     public static void stopMusic() {

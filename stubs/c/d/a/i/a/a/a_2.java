@@ -8,17 +8,17 @@ import c.d.a.i.a.b_2;
 public class a_2 {
     /** removeActor() */
     public static c.d.a.i.a.a_2 a() {
-        return new RemoveActor(null);
+        return a((b_2) null);
     }
 
     /** removeActor(actor) */
     public static c.d.a.i.a.a_2 a(b_2 actor) {
-        return new RemoveActor(actor);
+        return new Run(own -> (actor != null ? actor : own).Q());
     }
 
     /** run */
     public static c.d.a.i.a.a_2 a(Runnable runnable) {
-        return new Run(runnable);
+        return new Run(own -> runnable.run());
     }
 
     /** delay */
@@ -101,19 +101,20 @@ public class a_2 {
         return new Sequence(action1, action2);
     }
 
+    /** Acts once (until restarted) on the actor it is added to: run and removeActor. */
     private static class Run extends c.d.a.i.a.a_2 {
-        private final Runnable runnable;
+        private final java.util.function.Consumer<b_2> body;
         private boolean ran;
 
-        Run(Runnable runnable) {
-            this.runnable = runnable;
+        Run(java.util.function.Consumer<b_2> body) {
+            this.body = body;
         }
 
         @Override
         public boolean a(float delta) {
             if (!ran) {
                 ran = true;
-                runnable.run();
+                body.accept(getActor());
             }
             return true;
         }
@@ -121,29 +122,6 @@ public class a_2 {
         @Override
         public void restart() {
             ran = false;
-        }
-    }
-
-    private static class RemoveActor extends c.d.a.i.a.a_2 {
-        private final b_2 target;
-        private boolean removed;
-
-        RemoveActor(b_2 target) {
-            this.target = target;
-        }
-
-        @Override
-        public boolean a(float delta) {
-            if (!removed) {
-                removed = true;
-                (target != null ? target : getActor()).Q();
-            }
-            return true;
-        }
-
-        @Override
-        public void restart() {
-            removed = false;
         }
     }
 

@@ -47,18 +47,6 @@ public class E extends c.d.a.i.a.e_2 {
         cells.clear();
     }
 
-    @Override
-    public void b(float delta) {
-        layout();
-        super.b(delta);
-    }
-
-    @Override
-    public void a(c.d.a.e.a.a_2 batch, float parentAlpha) {
-        layout();
-        super.a(batch, parentAlpha);
-    }
-
     /** Column widths and row heights, each including the space before it: {widths, heights}. */
     private float[][] grid() {
         int rows = 1, columns = 0, column = 0;
@@ -100,7 +88,8 @@ public class E extends c.d.a.i.a.e_2 {
         return sum(heights, heights.length) + 2 * pad;
     }
 
-    private void layout() {
+    @Override
+    protected void layout() {
         float[][] grid = grid();
         float[] widths = grid[0], heights = grid[1];
         float left = pad + (K() - sum(widths, widths.length) - 2 * pad) / 2;

@@ -46,15 +46,8 @@ public class p extends c.d.a.i.a.e_2 {
     }
 
     @Override
-    public void b(float delta) {
+    protected void layout() {
         Z();
-        super.b(delta);
-    }
-
-    @Override
-    public void a(c.d.a.e.a.a_2 batch, float parentAlpha) {
-        Z();
-        super.a(batch, parentAlpha);
     }
 
     @Override
