@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
@@ -65,15 +66,28 @@ public class LauncherTest {
     @Test
     public void firedReminderIsShownAndOpensTheGame() {
         AndroidLauncher launcher = launch();
-        // The system delivers the alarm's broadcast to the receiver that the manifest declares.
-        new AlarmReceiver().onReceive(launcher, shadowOf(shadowOf(launcher.getSystemService(AlarmManager.class))
-                .getScheduledAlarms().get(0).operation).getSavedIntent());
+        ShadowAlarmManager alarmManager = shadowOf(launcher.getSystemService(AlarmManager.class));
+        alarmManager.fireAlarm(alarmManager.getScheduledAlarms().get(0));
+        play(100);
         NotificationManager manager = launcher.getSystemService(NotificationManager.class);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals(RemoteConfig.notifyEnglish, shadowOf(shown.get(0)).getContentText().toString());
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(AndroidLauncher.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "vi")
+    public void vietnameseDeviceGetsVietnameseTextsAndReminders() {
+        AndroidLauncher launcher = launch();
+        play(5000);
+        assertTrue(Player.shows("Điểm cao nhất: "));
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(launcher.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(2, alarms.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            assertEquals(RemoteConfig.notifyVietnamese, shadowOf(alarm.operation).getSavedIntent().getStringExtra("content"));
+        }
     }
 
     @Test
