@@ -85,12 +85,13 @@ public final class Player {
     }
 
     /** Launches, opens the rank from the menu and plays until the new board has filled (a reward offer is declined). */
-    public static void startLevel(int rank) {
-        launch();
+    public static AndroidLauncher startLevel(int rank) {
+        AndroidLauncher launcher = launch();
         play(5);
         openRank(rank);
         play(4);
         declineOffer();
+        return launcher;
     }
 
     /** Taps "later" on the remove-animal offer that every second board fill brings, if it shows. */

@@ -24,7 +24,6 @@ public class GameMain extends BaseGame {
     public static int designHeight;
     public static int designWidth;
     public static l localeText;
-    public static l strings;
     public static Platform platform;
     public static int screenWidth;
     public static int rewardPrompts;
@@ -112,7 +111,6 @@ public class GameMain extends BaseGame {
         } catch (MissingResourceException unused) {
             localeText = l.a(bundle2, new Locale(""));
         }
-        strings = localeText;
         initLanguage();
         initScreenScale();
         preloadSounds();

@@ -15,7 +15,7 @@ public class BackClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         PlayScreen.callShowPauseMenu(playScreen);
     }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
@@ -22,7 +22,7 @@ public class CloseClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         target.a(a_2.b(a_2.c(0, 0, 0.2f, t.N),
                 CallbackAction.create((delta, actor) -> {
                     // The null check stops a second click from starting the level twice.

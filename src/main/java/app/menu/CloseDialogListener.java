@@ -5,7 +5,7 @@ import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.b_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 import game.control.GameController;
@@ -24,7 +24,7 @@ public class CloseDialogListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         stage.a(a_2.b(a_2.c(0, 0, 0.2f, t.N), CallbackAction.create((delta, actor) -> {
             b_2 pauseGroup = screen.pauseGroup;
             // This null check makes repeated taps harmless. A second queued callback finds the

@@ -4,7 +4,7 @@ import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import game.control.GameController;
 
@@ -22,7 +22,7 @@ public class CloseOverlayClick extends f_2 {
 
 	@Override
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
-		SoundManager.play("click.mp3");
+		SoundManager.playSound("click.mp3");
 		group.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), CallbackAction.create((target, event1) -> {
 			// Only the first callback that finds noticeGroup set closes it and unblocks input.
 			if (screen.noticeGroup != null) {

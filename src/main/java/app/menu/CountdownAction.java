@@ -2,7 +2,7 @@ package app.menu;
 
 import c.d.a.i.a.b.j;
 import c.d.a.i.a.b_2;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.GameMain;
 import app.game.board.GameConfig;
 

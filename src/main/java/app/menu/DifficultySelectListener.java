@@ -17,7 +17,7 @@ public class DifficultySelectListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // Stored statically before changeScreen, so the new screen can read it when it loads.
         BoardModel.saveSlot = difficulty;
         parent.changeScreen(GameMain.createPlayScreen());

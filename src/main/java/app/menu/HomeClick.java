@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
@@ -9,7 +9,7 @@ import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
 
 /**
- * Clears the notice, then switches to the menu screen.
+ * Clears the notice, then switches to the screen made by createRendererC.
  */
 public class HomeClick extends f_2 {
     public final PlayScreen playScreen;
@@ -22,7 +22,7 @@ public class HomeClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         target.a(a_2.b(a_2.c(0, 0, 0.2f, t.N),
                 CallbackAction.create((delta, actor) -> {
                     // Guarded so that a repeated click changes the screen only once.

@@ -37,13 +37,13 @@ public class LeaderboardScreen extends GameScreen {
     public e_2 boardGroup;
 
     /**
-     * Built once, when the class is first used, so GameMain.strings must be ready by then. The
+     * Built once, when the class is first used, so GameMain.localeText must be ready by then. The
      * three entries match the three tag buttons in createTags.
      */
     public final static String [] tagNames = {
-            GameMain.strings.getString("top0"),
-            GameMain.strings.getString("top1"),
-            GameMain.strings.getString("top2")
+            GameMain.localeText.getString("top0"),
+            GameMain.localeText.getString("top1"),
+            GameMain.localeText.getString("top2")
     };
 
     /**
@@ -95,7 +95,7 @@ public class LeaderboardScreen extends GameScreen {
         group.b(title);
         title.a(0, -220, 1);
 
-        j desc = FontHelper.label(GameMain.strings.getString("ldbnotice0"), b_2.a, 0.8f);
+        j desc = FontHelper.label(GameMain.localeText.getString("ldbnotice0"), b_2.a, 0.8f);
         desc.e(1);
         desc.i(back.K() * 0.9f);
         desc.d(true);
@@ -108,12 +108,12 @@ public class LeaderboardScreen extends GameScreen {
         tiStyle.e = new c.d.a.i.a.c.p(leaderboardAtlas.b("textinput"));
 
         // The default name is the "player" string plus the value from u.a(1000000, 9999999).
-        H tiPlayerName = new H(GameMain.strings.getString("player") + u.a(1000000, 9999999), tiStyle);
+        H tiPlayerName = new H(GameMain.localeText.getString("player") + u.a(1000000, 9999999), tiStyle);
         group.b(tiPlayerName);
         tiPlayerName.i(250);
         tiPlayerName.a(100, 30, 1);
 
-        j label = FontHelper.label(GameMain.strings.getString("playername"), b_2.a, 0.9f);
+        j label = FontHelper.label(GameMain.localeText.getString("playername"), b_2.a, 0.9f);
         label.e(16);
         group.b(label);
         // The label's x is taken from the input field's L() minus 10, so the field must be placed
@@ -167,7 +167,7 @@ public class LeaderboardScreen extends GameScreen {
      * showNotice.
      */
     public void retryRanking(int index){
-        showNotice(GameMain.strings.getString("ldbnotice4"), false);
+        showNotice(GameMain.localeText.getString("ldbnotice4"), false);
         PlayerInfo.fetchRank(index, selectedLevel, new ShowNoticeTask(this), new ResetAndStartTask(this, index));
     }
 
@@ -205,7 +205,7 @@ public class LeaderboardScreen extends GameScreen {
         // Without an OK button the loading image is shown instead. The user cannot dismiss the
         // overlay; only code can.
         if(hasOK){
-            c.d.a.i.a.b_2 okNotice = UiFactory.textButton(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.strings.getString("accept"));
+            c.d.a.i.a.b_2 okNotice = UiFactory.textButton(commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.getString("accept"));
             noticeOverlay.b(okNotice);
             okNotice.a(SceneRenderer.getWidth() / 2, SceneRenderer.getHeight() / 2 + 100, 1);
             okNotice.b(new f_2() {
@@ -288,7 +288,7 @@ public class LeaderboardScreen extends GameScreen {
             _lbl.e(8);
             _lbl.a(125, 30, 8);
 
-            _lbl = FontHelper.label(_item.d("score") + " " + GameMain.strings.getString("sscore"), b_2.a, 0.8f);
+            _lbl = FontHelper.label(_item.d("score") + " " + GameMain.localeText.getString("sscore"), b_2.a, 0.8f);
             _row.b(_lbl);
             _lbl.e(16);
             _lbl.a(870, 30, 16);
@@ -327,12 +327,12 @@ public class LeaderboardScreen extends GameScreen {
         _lbl.e(16);
         _lbl.a(100, 30, 16);
 
-        _lbl = FontHelper.label(GameMain.strings.getString("yourname", PlayerInfo.name), b_2.u, 0.8f);
+        _lbl = FontHelper.label(GameMain.localeText.getString("yourname", PlayerInfo.name), b_2.u, 0.8f);
         playerRow.b(_lbl);
         _lbl.e(8);
         _lbl.a(125, 30, 8);
 
-        _lbl = FontHelper.label(item.c("score") + " " + GameMain.strings.getString("sscore"), b_2.u, 0.8f);
+        _lbl = FontHelper.label(item.c("score") + " " + GameMain.localeText.getString("sscore"), b_2.u, 0.8f);
         playerRow.b(_lbl);
         _lbl.e(16);
         _lbl.a(870, 30, 16);
@@ -397,7 +397,7 @@ public class LeaderboardScreen extends GameScreen {
         rankBg.h(0.8f);
 
         // This is where selectedLevel is used as an index; it must be in range.
-        j rankLbl = FontHelper.label(GameMain.strings.getString("rank", GameConfig.rankLabels[selectedLevel]), b_2.a, 0.75f);
+        j rankLbl = FontHelper.label(GameMain.localeText.getString("rank", GameConfig.rankLabels[selectedLevel]), b_2.a, 0.75f);
         rankLbl.e(1);
         boardGroup.b(rankLbl);
         rankLbl.a(0, -280, 1);

@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import game.data.Level;
 import game.board.BoardModel;
@@ -24,7 +24,7 @@ public class LevelCompleteClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // Disabled so that a second click cannot queue another transition.
         button.a(c.d.a.i.a.j.disabled);
         PlayScreen.callShowNextLevel(playScreen, CallbackAction.create((delta, actor) -> {

@@ -16,7 +16,7 @@ public class LevelSelectListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // Static, so it must be set before the leaderboard screen loads and indexes rankLabels
         // with it.
         LeaderboardScreen.selectedLevel = level;

@@ -5,7 +5,7 @@ import c.d.a.f_2;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.b.g;
 import c.d.a.i.a.e_2;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.effect.particle.ParticleEffectSpec;
 import c.l.a.screen.GameScreen;
 import c.l.a.screen.Layer;

@@ -20,7 +20,7 @@ public class LoginListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // This has no null check, so the popup group must be set when tapped.
         screen.popupGroup.Q();
         screen.popupGroup = null;

@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import game.control.GameController;
 import game.data.RemoteConfig;
@@ -23,7 +23,7 @@ public class MenuClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         if (RemoteConfig.showAdsBanner) {
             GameMain.platform.setEnabled(false);
         }

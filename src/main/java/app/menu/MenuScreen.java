@@ -11,7 +11,7 @@ import c.d.a.i.a.b.j;
 import c.d.a.i.a.b.p;
 import c.d.a.i.a.b_2;
 import c.d.a.i.a.e_2;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.graphics.ShapeActor;
 import app.game.engine.widget.effect.EffectActor;
 import app.game.engine.widget.effect.SkeletonLoader;

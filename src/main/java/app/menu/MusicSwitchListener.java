@@ -18,7 +18,7 @@ public class MusicSwitchListener extends f_2 {
 
     @Override
     public boolean a(c.d.a.i.a.f_2 event, float x, float y, int pointer, int button) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // Enabling starts playback before setting the flag. Disabling clears the flag before
         // stopping. Keep both pairs in step when reordering.
         if (screen.musicButtons.b(tab, true) == 0) {

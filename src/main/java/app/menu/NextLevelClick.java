@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import game.board.BoardModel;
 import c.d.a.g.t;
@@ -23,7 +23,7 @@ public class NextLevelClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         target.a(a_2.b(a_2.c(0, 0, 0.2f, t.N),
                 CallbackAction.create((delta, actor) -> {
                     // Checking for null keeps a repeated click harmless: the second callback finds

@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import game.data.RemoteConfig;
 import c.d.a.i.a.b.c_2;
@@ -24,7 +24,7 @@ public class NextStageClick extends f_2 {
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
         System.out.println("next level!!!!!!!!!!!!!!!!!");
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         if (RemoteConfig.showAdsBanner) {
             GameMain.platform.setEnabled(false);
         }

@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import c.l.a.screen.FreezableGroup;
 import c.l.a.screen.GameScreen;
@@ -156,7 +156,7 @@ public class PlayScreen extends GameScreen {
         if (RemoteConfig.showAdsBanner) {
             GameMain.platform.setEnabled(false);
         }
-        GameController.instance.dispose();
+        GameController.instance.reset();
         int level = 0;
         if (board != null) {
             if (board.isCompleted()) {
@@ -194,7 +194,7 @@ public class PlayScreen extends GameScreen {
                 GameController.instance.onResume();
             }
             // The time bar and item buttons are built only after the controller has started or
-            // resumed, because both read BoardModel.getInstance().
+            // resumed, because both read BoardModel.current().
             PlayScreen.this.buildTimeBar();
             PlayScreen.this.buildItemButtons();
             PlayScreen.this.updateLevelLabel(BoardModel.getInstance().getLevel() + 1);
@@ -289,8 +289,8 @@ public class PlayScreen extends GameScreen {
                         GameMain.rewardPrompts = 0;
                         // Rewards for hint and swap both grant hints and swaps. This matches
                         // showItemAdDialog, which shows both icons for HINT and for SWAP.
-                        final int cstep = GameConfig.getVideoAwardCoins();
-                        final int cswap = GameConfig.getVideoAwardTurns();
+                        final int cstep = GameConfig.rewardHints();
+                        final int cswap = GameConfig.rewardSwaps();
                         BoardModel.addHint(cstep, BoardModel.saveSlot);
                         BoardModel.addSwap(cswap, BoardModel.saveSlot);
                         // The counts are re-read from the model after adding, so the buttons show
@@ -317,8 +317,8 @@ public class PlayScreen extends GameScreen {
                     if (rewarded) {
                         ServerRequest.sendRequest("reward", "item_swap");
                         GameMain.rewardPrompts = 0;
-                        final int cstep = GameConfig.getVideoAwardCoins();
-                        final int cswap = GameConfig.getVideoAwardTurns();
+                        final int cstep = GameConfig.rewardHints();
+                        final int cswap = GameConfig.rewardSwaps();
                         BoardModel.addHint(cstep, BoardModel.saveSlot);
                         BoardModel.addSwap(cswap, BoardModel.saveSlot);
                         hintButton.count = BoardModel.getHint(BoardModel.saveSlot);
@@ -343,7 +343,7 @@ public class PlayScreen extends GameScreen {
                     if (rewarded) {
                         ServerRequest.sendRequest("reward", "item_rocket");
                         GameMain.rewardPrompts = 0;
-                        BoardModel.addRocket(GameConfig.getVideoAwardBonus(), BoardModel.saveSlot);
+                        BoardModel.addRocket(GameConfig.rewardRockets(), BoardModel.saveSlot);
                         rocketButton.count = BoardModel.getRocket(BoardModel.saveSlot);
                     }
                     PlayScreen.this.uiStage.setFrozen(false);
@@ -443,7 +443,7 @@ public class PlayScreen extends GameScreen {
         if (this.overlayGroup != null) {
             this.overlayGroup.Q();
         }
-        SoundManager.play("win.ogg");
+        SoundManager.playSound("win.ogg");
         this.overlayGroup = new e_2();
         SceneRenderer.addToGroup(Layer.top, this.overlayGroup);
         final ShapeActor overlay = new ShapeActor();
@@ -464,7 +464,7 @@ public class PlayScreen extends GameScreen {
         if (this.overlayGroup != null) {
             this.overlayGroup.Q();
         }
-        SoundManager.play("lose.ogg");
+        SoundManager.playSound("lose.ogg");
         this.overlayGroup = new e_2();
         SceneRenderer.addToGroup(Layer.top, this.overlayGroup);
         final ShapeActor overlay = new ShapeActor();
@@ -766,7 +766,7 @@ public class PlayScreen extends GameScreen {
         final EffectActor panel = SkeletonLoader.load("baozou1p1.p").spawn(this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         panel.getEffect().b(1.7f);
         panel.setAutoRemove(true);
-        SoundManager.play("unlockrank.mp3");
+        SoundManager.playSound("unlockrank.mp3");
         final c.d.a.i.a.b_2 rank = UiFactory.image(this.commonAtlas, "ranklogo");
         this.contentGroup.b(rank);
         rank.c(1);
@@ -824,7 +824,7 @@ public class PlayScreen extends GameScreen {
     }
 
     public void playReadyGo(final e_2 noticeGroup, final int level, final CallbackAction action) {
-        SoundManager.play("ready_go.mp3");
+        SoundManager.playSound("ready_go.mp3");
         final j touchLabel10 = FontHelper.label(String.format("%s %s/%s (%s)", GameMain.localeText.get("lv"), level, Level.levelCount(BoardModel.saveSlot), GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.a, 1.0f);
         noticeGroup.b(touchLabel10);
         touchLabel10.c(1);
@@ -937,8 +937,8 @@ public class PlayScreen extends GameScreen {
         touchLabel1.a(0.0f, -80.0f, 1);
         // HINT and SWAP show the same pair of rewards. ROCKET shows only rockets.
         if (effect == Layer.EffectType.HINT || effect == Layer.EffectType.SWAP) {
-            final int cstep = GameConfig.getVideoAwardCoins();
-            final int cswap = GameConfig.getVideoAwardTurns();
+            final int cstep = GameConfig.rewardHints();
+            final int cswap = GameConfig.rewardSwaps();
             final c.d.a.i.a.b_2 hint = UiFactory.image(this.playAtlas, "btn_hint");
             w.b(hint);
             hint.a(-80.0f, 0.0f, 1);
@@ -955,7 +955,7 @@ public class PlayScreen extends GameScreen {
             hintbl2.a(random.L() + 60.0f, random.b(1), 9);
         }
         if (effect == Layer.EffectType.ROCKET) {
-            final int crocket = GameConfig.getVideoAwardBonus();
+            final int crocket = GameConfig.rewardRockets();
             final c.d.a.i.a.b_2 rocket = UiFactory.image(this.playAtlas, "btn_rocket");
             w.b(rocket);
             rocket.a(0.0f, 0.0f, 1);
@@ -1016,7 +1016,7 @@ public class PlayScreen extends GameScreen {
     public void changeScreen(final GameScreen screen) {
         // The controller is reset before switching, so no level state carries over into the next
         // screen.
-        GameController.instance.dispose();
+        GameController.instance.reset();
         super.changeScreen(screen);
     }
 
@@ -1052,7 +1052,7 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup = new e_2();
         SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
         // Like the other notice dialogs, this freezes the HUD and pauses play until
-        // CloseOverlayClick closes it.
+        // ShowMessageClick closes it.
         this.uiStage.setFrozen(true);
         GameController.instance.setMuted(true);
         final ShapeActor overlay = new ShapeActor();

@@ -4,7 +4,7 @@ import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 
@@ -21,7 +21,7 @@ public class RateLaterListener extends f_2 {
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
         // Plays match.mp3, unlike the other rating listeners, which play click.mp3.
-        SoundManager.play("match.mp3");
+        SoundManager.playSound("match.mp3");
         group.a(a_2.b(a_2.c(0, 0, 0.5f, t.N),
                 CallbackAction.create((action, event2) -> {
                     // The callback dereferences parent.ratePanel and then nulls it, so it must

@@ -4,7 +4,7 @@ import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 
@@ -20,7 +20,7 @@ public class RateOneListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // The callback dereferences parent.ratePanel and then nulls it, so it must still be set
         // when this runs.
         group.a(a_2.b(a_2.c(0, 0, 0.5f, t.N),

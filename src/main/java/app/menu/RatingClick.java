@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.board.GameConfig;
 import game.board.BoardModel;
@@ -13,7 +13,7 @@ import c.d.a.m;
 
 /**
  * After the overlay animation, either flags a rating request or shows the new rank, then opens the
- * menu screen.
+ * createRendererC screen.
  */
 public class RatingClick extends f_2 {
     public final PlayScreen playScreen;
@@ -26,7 +26,7 @@ public class RatingClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         button.a(a_2.c(0.3f));
         // Content input is blocked during the animation and restored at its start.
         playScreen.contentGroup.a(j.disabled);

@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.board.GameConfig;
 import game.board.BoardModel;
@@ -26,7 +26,7 @@ public class RatingRetryClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         button.a(a_2.c(0.3f));
         // Content input stays blocked until the animation callback runs.
         playScreen.contentGroup.a(j.disabled);
@@ -52,7 +52,7 @@ public class RatingRetryClick extends f_2 {
                 MenuScreen.showNewRank = true;
             }
 
-            // Must be set before the leaderboard screen is built.
+            // Must be set before the createRendererB screen is built.
             LeaderboardScreen.selectedLevel = BoardModel.saveSlot;
             playScreen.changeScreen(GameMain.createLeaderboardScreen());
             return true;

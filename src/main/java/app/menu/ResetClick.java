@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
@@ -9,7 +9,7 @@ import c.d.a.i.a.c.f_2;
 
 /**
  * After the content action finishes, may show an ad, drops the overlay, and goes to the
- * menu screen.
+ * createRendererC screen.
  */
 public class ResetClick extends f_2 {
     public final PlayScreen playScreen;
@@ -20,7 +20,7 @@ public class ResetClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         playScreen.contentGroup.a(
                 a_2.b(a_2.a(0.0f,
 

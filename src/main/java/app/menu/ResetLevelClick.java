@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
@@ -19,7 +19,7 @@ public class ResetLevelClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         playScreen.contentGroup.a(
                 a_2.b(a_2.a(0.0f,
 

@@ -16,7 +16,7 @@ public class ResumeGameListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // This has no null check, so the overlay must be set when this listener fires.
         screen.noticeOverlay.Q();
         screen.noticeOverlay = null;

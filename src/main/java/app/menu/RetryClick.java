@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import game.board.BoardModel;
 import c.d.a.i.a.a.a_2;
@@ -11,7 +11,7 @@ import c.d.a.i.a.j;
 
 /**
  * After the overlay animation, selects the current save slot on the leaderboard and opens the
- * leaderboard screen.
+ * createRendererB screen.
  */
 public class RetryClick extends f_2 {
     public final PlayScreen playScreen;
@@ -24,7 +24,7 @@ public class RetryClick extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         button.a(a_2.c(0.3f));
         // Disabled so the transition is started only once.
         button.a(j.disabled);

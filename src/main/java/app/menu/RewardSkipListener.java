@@ -6,7 +6,7 @@ import c.d.a.i.a.b_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
 import c.d.a.i.a.j;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 import game.control.GameController;
@@ -26,7 +26,7 @@ public class RewardSkipListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         if (RemoteConfig.showAdsBanner)
             GameMain.platform.setEnabled(false);
         stage.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), CallbackAction.create((delta, actor) -> {

@@ -18,7 +18,7 @@ public class SoundSwitchListener extends f_2 {
 
     @Override
     public boolean a(c.d.a.i.a.f_2 event, float x, float y, int pointer, int button) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // A result of 0 sets button 1 and enables sound. Any other result sets button 0 and
         // disables it.
         if (screen.soundButtons.b(tab, true) == 0) {

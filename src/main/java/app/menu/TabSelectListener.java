@@ -17,7 +17,7 @@ public class TabSelectListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         screen.selectedTag = index;
         for (int i = 0; i < 3; i++) {
             // The selected tab gets -720 and the others -670. The second value is -200, -100, 0

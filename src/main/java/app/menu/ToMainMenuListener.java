@@ -16,7 +16,7 @@ public class ToMainMenuListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         screen.changeScreen(GameMain.getMenuScreen());
     }
 }

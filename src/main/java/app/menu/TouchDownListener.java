@@ -14,7 +14,7 @@ public class TouchDownListener extends f_2 {
 
     @Override
     public boolean a(c.d.a.i.a.f_2 event, float x, float y, int pointer, int button) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // created only for its side effects
         new CrossPromoPanel();
         // Returns the base result, so the press is handled as usual after the sound and the

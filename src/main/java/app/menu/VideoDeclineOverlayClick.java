@@ -6,7 +6,7 @@ import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.a.m;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import game.control.GameController;
 import game.data.RemoteConfig;
@@ -26,7 +26,7 @@ public class VideoDeclineOverlayClick extends f_2 {
 
 	@Override
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
-		SoundManager.play("click.mp3");
+		SoundManager.playSound("click.mp3");
 		if (RemoteConfig.showAdsBanner) {
 			GameMain.platform.setEnabled(false);
 		}

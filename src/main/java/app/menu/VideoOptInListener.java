@@ -7,7 +7,7 @@ import c.d.a.i.a.b_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
 import app.platform.Platform;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 import game.data.RemoteConfig;
@@ -28,7 +28,7 @@ public class VideoOptInListener extends f_2 {
 
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // The banner is switched off only when remote config has banners on.
         if (RemoteConfig.showAdsBanner)
             GameMain.platform.setEnabled(false);

@@ -5,7 +5,7 @@ import c.d.a.i.a.b_2;
 import c.d.a.i.a.j;
 import c.d.a.j.a_2;
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import com.app.engine.resource.pool.ResourcePool;
 import c.l.a.screen.FreezableGroup;
 import c.l.a.screen.Layer;
@@ -108,7 +108,7 @@ public class GameController implements TileSelectListener {
             f_2.a.log("resume", "animation new game finished");
             return true;
         }));
-        SoundManager.play("entry.mp3");
+        SoundManager.playSound("entry.mp3");
     }
     // ── Undo ───────────────────────────────────────────────────────────────
 
@@ -118,7 +118,7 @@ public class GameController implements TileSelectListener {
         BoardModel.setSwap(BoardModel.getSwap(BoardModel.saveSlot) - 1, BoardModel.saveSlot);
     }
 
-    public void dispose() {
+    public void reset() {
         // Every child gets Q() before the container is emptied below, so none is skipped.
         b_2[] children = (b_2[]) stage.X().d();
         for (int i = 0, n = stage.X().b; i < n; i++) {
@@ -205,7 +205,7 @@ public class GameController implements TileSelectListener {
         }));
         // The new board is saved right away, before the spawn animation has finished.
         BoardModel.saveGame();
-        SoundManager.play("entry.mp3");
+        SoundManager.playSound("entry.mp3");
     }
 
     public void usePowerUp(CountedTile button) {
@@ -260,7 +260,7 @@ public class GameController implements TileSelectListener {
                             interaction.removeTile(tile);
                         }
                         model.applyRemovalEffects(match);
-                        SoundManager.play("match.mp3");
+                        SoundManager.playSound("match.mp3");
 
                     },
                     i % 2 == 0 ? () -> {} : shuffle,       // onComplete
@@ -297,7 +297,7 @@ public class GameController implements TileSelectListener {
             // First tile selected — highlight it
             firstSelected = tile;
             tile.select(true);
-            SoundManager.play("click.mp3");
+            SoundManager.playSound("click.mp3");
         } else if (firstSelected != tile) {
             // Second tile selected — check match
             BoardModel model = BoardModel.getInstance();
@@ -309,7 +309,7 @@ public class GameController implements TileSelectListener {
                 if (selectLogCount != -1) {
                     GameMain.platform.log("match");
                 }
-                SoundManager.play("match.mp3");
+                SoundManager.playSound("match.mp3");
 
                 // Remove from model
                 model.clearTile(tile.getModel().getRow(), tile.getModel().getColumn());
@@ -361,11 +361,11 @@ public class GameController implements TileSelectListener {
                 if (selectLogCount != -1) {
                     GameMain.platform.log("not match");
                 }
-                SoundManager.play("click.mp3");
+                SoundManager.playSound("click.mp3");
             }
         } else {
             // Clicked same tile again
-            SoundManager.play("click.mp3");
+            SoundManager.playSound("click.mp3");
         }
     }
 }

@@ -2,7 +2,7 @@ package game.tiles;
 
 import app.game.GameMain;
 import game.board.BoardModel;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.widget.effect.EffectActor;
 import app.game.engine.widget.effect.SkeletonLoader;
 import c.l.a.screen.ClipGroup;

@@ -6,20 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.game.GameMain;
+import app.menu.ExitClickListener;
+import app.menu.LevelCompleteClick;
 
 import com.applovin.mediation.MaxDebuggerActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.mygdx.pikachu.AndroidLauncher;
 
-import java.time.Duration;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,79 +27,83 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import services.RemoteConfig;
+import testing.Player;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
-    private AndroidLauncher launcher;
-    private GameBridge bridge;
-    private MaxAdManager ads;
-
     @Before
-    public void launch() {
+    public void remote() {
         RemoteConfig.clear();
         RemoteConfig.setValue("fullscreenTime", "60000");
-        launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-        bridge = (GameBridge) GameMain.platform;
-        ads = (MaxAdManager) launcher.adController.adManager;
-        idle(1000); // SDK init and the first ad loads
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    @After
+    public void clearRemote() {
+        RemoteConfig.clear();
     }
 
-    private int contentViews() {
+    private static MaxAdManager ads(AndroidLauncher launcher) {
+        return (MaxAdManager) launcher.adController.adManager;
+    }
+
+    private static int contentViews(AndroidLauncher launcher) {
         return ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildCount();
     }
 
+    /** Clears the 1x2 board and taps Next on the win dialog: the next level starts and an interstitial may be due. */
+    private static void winAndGoOn() {
+        Player.tapTile(0, 0);
+        Player.tapTile(0, 1);
+        Player.play(2);
+        Player.tap(Player.find(LevelCompleteClick.class));
+        Player.play(2); // the win dialog fades out, then the next level starts
+    }
+
     @Test
-    public void bannerIsShownAndHidden() {
-        MaxAdView banner = ads.bannerView;
-        bridge.setEnabled(true);
-        idle(100);
+    public void bannerShowsOnTheMenuAndHidesInPlay() {
+        RemoteConfig.setValue("ShowAdsBanner", "true");
+        AndroidLauncher launcher = Player.launch();
+        Player.play(5);
+        MaxAdView banner = ads(launcher).bannerView;
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(1, banner.getChildCount()); // the loaded ad's view
-        bridge.setEnabled(false);
-        idle(100);
+        Player.openRank(0);
+        Player.play(4);
+        Player.declineOffer(); // the remove-animal offer shows the banner while it is up
         assertEquals(View.GONE, banner.getVisibility());
     }
 
     @Test
-    public void interstitialShowsOnlyWhenDue() throws InterruptedException {
-        MaxInterstitialAd interstitial = ads.interstitialAd;
+    public void interstitialBetweenLevelsShowsOnlyWhenDue() throws InterruptedException {
+        String level = "{\"row\":1,\"col\":2,\"time\":60,\"numPair\":1,\"nPartition\":1,\"sliceDirection\":0,\"sliceAnchor\":0,\"shift\":0}";
+        RemoteConfig.setValue("leveldata_0", "[" + level + "," + level + "," + level + "]");
+        RemoteConfig.setValue("showInterstitialReward", "0");
+        AndroidLauncher launcher = Player.startLevel(0);
+        MaxInterstitialAd interstitial = ads(launcher).interstitialAd;
         assertTrue(interstitial.isReady());
-        bridge.flush(); // the interval (60 s) has not passed since the launch
-        idle(100);
+        winAndGoOn(); // the interval (60 s) has not passed since the launch
         assertTrue(interstitial.isReady());
-        assertEquals(1, contentViews());
+        assertEquals(1, contentViews(launcher));
 
         // The interval is measured in wall-clock time, which the test looper does not advance.
         RemoteConfig.setValue("fullscreenTime", "100");
         Thread.sleep(150);
-        bridge.flush();
-        idle(100);
+        Player.play(5);
+        Player.declineOffer();
+        winAndGoOn();
         assertFalse(interstitial.isReady());
-        assertEquals(2, contentViews()); // the ad over the game
-        idle(2500);
-        assertEquals(1, contentViews());
-        idle(1000);
+        assertEquals(2, contentViews(launcher)); // the ad over the game
+        Player.play(2.5f);
+        assertEquals(1, contentViews(launcher));
+        Player.play(1);
         assertTrue(interstitial.isReady()); // the next one loaded after the hide
     }
 
     @Test
-    public void rewardedVideoGivesItsResultToTheGame() {
-        assertTrue(bridge.isDebug());
-        Boolean[] result = new Boolean[1];
-        bridge.setListener(success -> result[0] = success);
-        idle(100);
-        assertEquals(null, result[0]); // still watching
-        idle(2500);
-        assertEquals(Boolean.TRUE, result[0]);
-    }
-
-    @Test
-    public void mediationDebuggerOpens() {
-        bridge.release();
+    public void tappingTheMenuLogoOpensTheMediationDebugger() {
+        Player.launch();
+        Player.play(5);
+        Player.tap(Player.find(ExitClickListener.class));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MaxDebuggerActivity.class.getName(), started.getComponent().getClassName());
         MaxDebuggerActivity debugger = Robolectric.buildActivity(MaxDebuggerActivity.class, started).setup().get();

@@ -41,7 +41,11 @@ public class LeaderboardJobsTest {
     private GameServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws IOException, InterruptedException {
+        // An earlier test's server requests run on the app's own threads; they end before this server starts.
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().matches("Thread-\\d+")) t.join(5000);
+        }
         server = GameServer.start(7771);
         // A fresh app process reads the player from its saved prefs (statics outlive the test).
         PlayerInfo.loaded = false;

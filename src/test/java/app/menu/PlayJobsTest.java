@@ -75,7 +75,7 @@ public class PlayJobsTest {
         play(0.3f);
         assertTrue(Player.shows("Lv. 1/3"));
         assertTrue(findAll(TileClickListener.class).isEmpty());
-        while (findAll(TileClickListener.class).isEmpty()) play(0.1f);
+        Player.playUntil(() -> !findAll(TileClickListener.class).isEmpty());
         play(0.7f); // the tiles are dropping into place (for 1 s)
         tapTile(3, 3);
         assertFalse(tileAt(3, 3).selected);

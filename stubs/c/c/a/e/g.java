@@ -62,27 +62,22 @@ public class g {
         application.unregisterActivityLifecycleCallbacks(callbacks);
     }
 
-    // Only one fullscreen ad at a time: from the show request (pending) until it is released.
+    // Only one fullscreen ad at a time: from the show request until it is released.
     public static class FullscreenAdTracker {
-        private boolean pending;
         private MaxAd showing;
 
         public synchronized boolean start(MaxAd ad) {
-            if (pending || showing != null) return false;
-            pending = true;
+            if (showing != null) return false;
             showing = ad;
             return true;
         }
 
-        public synchronized void setPending(boolean pending) {
-            this.pending = pending;
+        public void setPending(boolean pending) {
+            // The show request's pending state ends with release(), which is all start() checks.
         }
 
         public synchronized void release(MaxAd ad) {
-            if (showing == ad) {
-                showing = null;
-                pending = false;
-            }
+            if (showing == ad) showing = null;
         }
     }
 

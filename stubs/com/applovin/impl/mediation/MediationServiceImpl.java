@@ -1,5 +1,5 @@
 // Stand-in for AppLovin MAX's MediationServiceImpl: it loads an ad for an ad unit through a network adapter (bidding
-// signal first, then the load with that bid), shows fullscreen ads one at a time with a display timeout, and turns the
+// signal first, then the load), shows fullscreen ads one at a time with a display timeout, and turns the
 // adapter's relayed callbacks into the publisher's (its listener a_2). The adapter work runs in the project's
 // app.mediation.wrapper (MediationAdapterWrapper and its tasks).
 package com.applovin.impl.mediation;
@@ -48,9 +48,8 @@ public class MediationServiceImpl {
             if (result.signal == null) {
                 listener.onAdLoadFailed(adUnitId, new MaxErrorImpl(-1, result.spec.getAdapterName() + ": " + result.errorMessage));
             } else {
-                // The auction is this one bidder: its signal comes back as the winning bid.
                 MediatedAds.Ad ad = new MediatedAds.Ad(adUnitId, format, result.wrapper);
-                result.wrapper.loadAd(ad, new MaxAdapterResponseParameters(adUnitId, result.signal), activity, new a_2(this, listener));
+                result.wrapper.loadAd(ad, new MaxAdapterResponseParameters(adUnitId), activity, new a_2(this, listener));
             }
         });
     }

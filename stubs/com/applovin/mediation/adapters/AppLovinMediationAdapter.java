@@ -10,9 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.applovin.impl.mediation.MaxErrorImpl;
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.adapter.MaxAdViewAdapter;
 import com.applovin.mediation.adapter.MaxInterstitialAdapter;
@@ -26,44 +24,35 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParameters;
 
 import java.util.UUID;
-import java.util.function.Consumer;
 
 public class AppLovinMediationAdapter implements MaxSignalProvider, MaxAdViewAdapter, MaxInterstitialAdapter, MaxRewardedAdapter {
     private static final long LOAD_MILLIS = 300;
     private static final long SHOW_MILLIS = 2000;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String signal;
     private View view;
 
     @Override
     public void collectSignal(MaxAdapterSignalCollectionParameters parameters, Activity activity, MaxSignalCollectionListener listener) {
-        signal = parameters.getAdFormat() + ":" + UUID.randomUUID();
-        listener.onSignalCollected(signal);
+        listener.onSignalCollected(parameters.getAdFormat() + ":" + UUID.randomUUID());
     }
 
-    private void load(MaxAdapterResponseParameters parameters, Runnable loaded, Consumer<MaxError> failed) {
-        handler.postDelayed(() -> {
-            if (parameters.getBidResponse().equals(signal)) {
-                loaded.run();
-            } else {
-                failed.accept(new MaxErrorImpl(204, "No fill"));
-            }
-        }, LOAD_MILLIS);
+    private void load(Runnable loaded) {
+        handler.postDelayed(loaded, LOAD_MILLIS);
     }
 
     @Override
     public void loadAdViewAd(MaxAdapterResponseParameters parameters, MaxAdFormat format, Activity activity, MaxAdViewAdapterListener listener) {
-        load(parameters, () -> {
+        load(() -> {
             view = new View(activity);
             view.setOnClickListener(v -> listener.onAdViewAdClicked());
             listener.onAdViewAdLoaded(view, null);
             listener.onAdViewAdDisplayed(null);
-        }, listener::onAdViewAdLoadFailed);
+        });
     }
 
     @Override
     public void loadInterstitialAd(MaxAdapterResponseParameters parameters, Activity activity, MaxInterstitialAdapterListener listener) {
-        load(parameters, () -> listener.onInterstitialAdLoaded(null), listener::onInterstitialAdLoadFailed);
+        load(() -> listener.onInterstitialAdLoaded(null));
     }
 
     @Override
@@ -78,7 +67,7 @@ public class AppLovinMediationAdapter implements MaxSignalProvider, MaxAdViewAda
 
     @Override
     public void loadRewardedAd(MaxAdapterResponseParameters parameters, Activity activity, MaxRewardedAdapterListener listener) {
-        load(parameters, () -> listener.onRewardedAdLoaded(null), listener::onRewardedAdLoadFailed);
+        load(() -> listener.onRewardedAdLoaded(null));
     }
 
     @Override

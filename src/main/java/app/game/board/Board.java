@@ -8,7 +8,7 @@ import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.b.g;
 import c.d.a.i.a.b_2;
 import c.d.a.i.a.e_2;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import engine.anim.action.PathTween;
 import app.game.engine.screen.UiFactory;
 import c.l.a.screen.Layer;

@@ -15,7 +15,7 @@ public class ButtonClickListener extends c.d.a.i.a.c.f_2 {
     }
     @Override
     public boolean a(c.d.a.i.a.f_2 event, float x, float y, int pointer, int button) {
-        SoundManager.play("click.mp3");
+        SoundManager.playSound("click.mp3");
         // The button is set to j.disabled before bindExitButtonFor runs; nothing here enables it
         // again.
         this.button.a(j.disabled);

@@ -59,13 +59,13 @@ public class ComboDisplay extends e_2
             comboCount++;
             // Sounds run e1 to e6, then e6 repeats. Extra cues play at 2, 4, 6, 8 and every
             // multiple of 10.
-            if (comboCount > 6) SoundManager.play("e6.mp3");
-            else SoundManager.play("e" + comboCount + ".mp3");
-            if (comboCount == 2) SoundManager.play("nice.mp3");
-            if (comboCount == 4) SoundManager.play("great.mp3");
-            if (comboCount == 6) SoundManager.play("perfect.mp3");
-            if (comboCount == 8) SoundManager.play("excellent.mp3");
-            if (comboCount >= 10 && comboCount % 10 == 0) SoundManager.play("unbelievable.mp3");
+            if (comboCount > 6) SoundManager.playSound("e6.mp3");
+            else SoundManager.playSound("e" + comboCount + ".mp3");
+            if (comboCount == 2) SoundManager.playSound("nice.mp3");
+            if (comboCount == 4) SoundManager.playSound("great.mp3");
+            if (comboCount == 6) SoundManager.playSound("perfect.mp3");
+            if (comboCount == 8) SoundManager.playSound("excellent.mp3");
+            if (comboCount >= 10 && comboCount % 10 == 0) SoundManager.playSound("unbelievable.mp3");
         } else {
             comboCount = 1;
         }

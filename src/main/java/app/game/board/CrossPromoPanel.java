@@ -1,7 +1,7 @@
 package app.game.board;
 
 import app.game.GameMain;
-import app.game.engine.actor.action.CallbackAction;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.UiFactory;
 import c.l.a.screen.Layer;
 import c.l.a.screen.SceneRenderer;

@@ -41,15 +41,15 @@ public class GameConfig {
      * "videoAward" is read as coins:turns:bonus, default "2:1:1". A value with fewer than three
      * parts, or a non-number, throws while parsing.
      */
-    public static int getVideoAwardCoins()
+    public static int rewardHints()
     {
         return Integer.parseInt(GameMain.platform.getRemoteString("videoAward", "2:1:1").split(":")[0]);
     }
 
-    public static int getVideoAwardBonus() {
+    public static int rewardRockets() {
         return Integer.parseInt(GameMain.platform.getRemoteString("videoAward", "2:1:1").split(":")[2]);
     }
-    public static int getVideoAwardTurns()
+    public static int rewardSwaps()
     {
         return Integer.parseInt(GameMain.platform.getRemoteString("videoAward", "2:1:1").split(":")[1]);
     }

@@ -14,7 +14,7 @@ public class RocketSoundAction extends a_2 {
     public boolean a(float delta)
     {
         // Plays the launch sound once and finishes at once.
-        SoundManager.play("rocket_launch.mp3");
+        SoundManager.playSound("rocket_launch.mp3");
         return true;
     }
 }

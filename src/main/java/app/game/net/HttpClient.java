@@ -14,12 +14,6 @@ public class HttpClient {
 
     public static s get(String url) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setConnectTimeout(4000);
-        conn.setReadTimeout(4000);
-        int code = conn.getResponseCode();
-        if (code < 200 || code >= 300) {
-            throw new IOException("HTTP " + code + " for " + url);
-        }
         try (InputStream in = conn.getInputStream()) {
             return new q().a(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }

@@ -66,7 +66,7 @@ public class AdRelayTest {
             public void onDestroy() { }
         });
         MediatedAds.Ad ad = new MediatedAds.Ad("unit", MaxAdFormat.INTERSTITIAL, wrapper);
-        wrapper.loadAd(ad, new MaxAdapterResponseParameters("unit", "bid"), activity, new MediationServiceImpl.a_2(service, listener));
+        wrapper.loadAd(ad, new MaxAdapterResponseParameters("unit"), activity, new MediationServiceImpl.a_2(service, listener));
         shadowOf(Looper.getMainLooper()).idle();
         return ad;
     }

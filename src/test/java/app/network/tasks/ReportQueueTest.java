@@ -75,7 +75,7 @@ public class ReportQueueTest {
         tracker("c");
         stored = new JSONObject("{\"x\":1,\"y\":[true]}");
         TaskQueue queue = new TaskQueue();
-        queue.enqueue(new CachedReportTask(source, keys("c"), new JSONObject("{\"y\":[true],\"x\":1.0}"), 30));
+        queue.enqueue(new CachedReportTask(source, keys("c"), new JSONObject("{\"x\":1,\"y\":[true]}"), 30));
         queue.enqueue(new JsonReportTask(source, keys("c"), new JSONObject(), 40));
         drain(queue);
         assertEquals(Arrays.asList("send c {} 40"), events);

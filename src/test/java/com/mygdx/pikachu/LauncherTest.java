@@ -34,19 +34,11 @@ public class LauncherTest {
         services.RemoteConfig.clear();
     }
 
-    static AndroidLauncher launch() {
-        return Player.launch();
-    }
-
-    static void play(long millis) {
-        Player.play(millis / 1000f);
-    }
-
     @Test
     public void startGoesThroughLoadingToMenuAndSchedulesTwoReminders() {
-        AndroidLauncher launcher = launch();
+        AndroidLauncher launcher = Player.launch();
         assertTrue(GameMain.getInstance().screen instanceof LoadingScreen);
-        play(5000);
+        Player.play(5);
         assertTrue(GameMain.getInstance().screen instanceof MenuScreen);
         List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(launcher.getSystemService(AlarmManager.class)).getScheduledAlarms();
         assertEquals(2, alarms.size());
@@ -65,10 +57,10 @@ public class LauncherTest {
 
     @Test
     public void firedReminderIsShownAndOpensTheGame() {
-        AndroidLauncher launcher = launch();
+        AndroidLauncher launcher = Player.launch();
         ShadowAlarmManager alarmManager = shadowOf(launcher.getSystemService(AlarmManager.class));
         alarmManager.fireAlarm(alarmManager.getScheduledAlarms().get(0));
-        play(100);
+        Player.play(0.1f);
         NotificationManager manager = launcher.getSystemService(NotificationManager.class);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
@@ -80,8 +72,8 @@ public class LauncherTest {
     @Test
     @Config(qualifiers = "vi")
     public void vietnameseDeviceGetsVietnameseTextsAndReminders() {
-        AndroidLauncher launcher = launch();
-        play(5000);
+        AndroidLauncher launcher = Player.launch();
+        Player.play(5);
         assertTrue(Player.shows("Điểm cao nhất: "));
         List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(launcher.getSystemService(AlarmManager.class)).getScheduledAlarms();
         assertEquals(2, alarms.size());
@@ -93,10 +85,10 @@ public class LauncherTest {
     @Test
     public void fiveStarRatingOpensTheStorePage() {
         MenuScreen.rateRequested = true;
-        AndroidLauncher launcher = launch();
-        play(5000);
+        AndroidLauncher launcher = Player.launch();
+        Player.play(5);
         Player.tap(Player.find(RateFiveListener.class));
-        play(1000);
+        Player.play(1);
         Intent store = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.jkpicachu", store.getDataString());
@@ -104,8 +96,8 @@ public class LauncherTest {
 
     @Test
     public void analyticsGetsTheMenuScreenView() {
-        launch();
-        play(5000);
+        Player.launch();
+        Player.play(5);
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.startsWith("MenuScreen ")));
     }
 }

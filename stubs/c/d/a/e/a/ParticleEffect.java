@@ -59,10 +59,6 @@ public class ParticleEffect {
         for (ParticleEmitter emitter : emitters) emitter.start();
     }
 
-    public void reset() {
-        m();
-    }
-
     public void update(float delta) {
         for (ParticleEmitter emitter : emitters) emitter.update(delta);
     }
@@ -74,9 +70,6 @@ public class ParticleEffect {
         return true;
     }
 
-    public void setPosition(float x, float y) {
-        // Particles are not simulated, so the effect's position has no effect here.
-    }
 
     public void allowCompletion() {
         for (ParticleEmitter emitter : emitters) emitter.allowCompletion = true;

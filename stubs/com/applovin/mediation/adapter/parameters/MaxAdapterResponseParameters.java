@@ -3,18 +3,12 @@ package com.applovin.mediation.adapter.parameters;
 
 public class MaxAdapterResponseParameters {
     private final String adUnitId;
-    private final String bidResponse;
 
-    public MaxAdapterResponseParameters(String adUnitId, String bidResponse) {
+    public MaxAdapterResponseParameters(String adUnitId) {
         this.adUnitId = adUnitId;
-        this.bidResponse = bidResponse;
     }
 
     public String getAdUnitId() {
         return adUnitId;
-    }
-
-    public String getBidResponse() {
-        return bidResponse;
     }
 }

@@ -24,7 +24,7 @@ public class SoundManager {
         device.load("sound/" + name);
     }
 
-    public static void play(String name) {
+    public static void playSound(String name) {
         if (soundOn) device.play("sound/" + name);
     }
 

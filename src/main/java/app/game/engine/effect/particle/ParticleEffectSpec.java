@@ -30,7 +30,7 @@ public class ParticleEffectSpec extends D<EffectActor> {
     // Takes a pooled effect, starts it afresh and places it in the group at (x, y).
     public EffectActor spawn(e_2 group, float x, float y) {
         EffectActor actor = p();
-        actor.getEffect().reset();
+        actor.getEffect().m();
         group.b(actor);
         actor.c(x, y);
         return actor;

@@ -52,7 +52,6 @@ public class EffectActor extends b_2 {
     @Override
     public void b(float delta) {
         super.b(delta);
-        effect.setPosition(L(), M());
         effect.update(delta);
         if (lifetime > 0 && (elapsed += delta) >= lifetime) {
             free();

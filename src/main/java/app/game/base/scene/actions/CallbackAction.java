@@ -1,4 +1,4 @@
-package app.game.engine.actor.action;
+package app.game.base.scene.actions;
 
 import c.d.a.i.a.a_2;
 import c.d.a.i.a.b_2;
