@@ -1,13 +1,15 @@
-// Stand-in for the game's own server (http://game-server.example:7771): player registration, score
+// Stand-in for the game's own server (https://game-server.example:7771): player registration, score
 // submission, week/month/life leaderboards per rank, a player's position, the tracking log
 // (remote setting http_track_log pointed at /track) and the cross-promo icons (/icon/<id>.png).
 // Everything lives in memory and every answer is computed from what the server was sent.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.SSLContext;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,6 +17,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.NoSuchAlgorithmException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -39,12 +42,18 @@ public class GameServer {
         long time;
     }
 
-    private final HttpServer http;
+    private final HttpsServer http;
     private final Map<String, Player> players = new HashMap<>();
     private final List<Score> scores = new ArrayList<>();
 
     private GameServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // Its key comes from the JVM's javax.net.ssl.keyStore (game-server.p12 beside this file).
+        try {
+            http.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
         http.createContext("/", this::handle);
     }
 

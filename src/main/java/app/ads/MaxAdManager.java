@@ -136,7 +136,7 @@ public class MaxAdManager implements AdManager {
     public void showInterstitial(AdResultCallback callback) {
         Log.d("ZenAds MAX", "MAXFullscreen show");
         // When not ready, the callback is never called and any earlier stored callback is kept.
-        if (interstitialAd.isReady()) {
+        if (interstitialAd != null && interstitialAd.isReady()) {
             this.interstitialCallback = callback;
             interstitialAd.showAd();
         }

@@ -66,6 +66,12 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     public void onAdHidden(final MaxAd ad) {
         // rewarded ad is hidden. Pre-load the next ad
         adManager.rewardedAd.loadAd();
+
+        // Closed before the reward: reports not shown, closed by the user.
+        if (adManager.rewardedCallback != null) {
+            adManager.rewardedCallback.onResult(false, true);
+        }
+        adManager.rewardedCallback = null;
     }
 
     @Override

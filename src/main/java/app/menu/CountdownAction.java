@@ -40,9 +40,9 @@ public class CountdownAction implements CallbackAction.Callback {
 
     @Override
     public boolean act(float delta, b_2 actor) {
-        // The per-frame gain is truncated again. At 400 per second and delta 0.016 it adds 6, not
-        // 6.4.
-        int stepVal = (int) (step * delta);
+        // The per-frame gain is truncated again, but is at least 1 so the count always ends. At 400
+        // per second and delta 0.016 it adds 6, not 6.4.
+        int stepVal = Math.max(1, (int) (step * delta));
         current += stepVal;
         remaining -= rate * delta;
         int remTime = (int) (GameConfig.gap * remaining);

@@ -858,13 +858,7 @@ public class PlayScreen extends GameScreen {
         })));
     }
 
-    public void offerReward(final Platform.PlatformListener reward) {
-        // VideoOptInListener closes the dialog without unfreezing, so the video's result does.
-        final Platform.PlatformListener platformListener = accepted -> {
-            this.uiStage.setFrozen(false);
-            GameController.instance.setMuted(false);
-            reward.onResult(accepted);
-        };
+    public void offerReward(final Platform.PlatformListener platformListener) {
         if (RemoteConfig.showAdsBanner) {
             GameMain.platform.setEnabled(true);
         }

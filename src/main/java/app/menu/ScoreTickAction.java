@@ -32,9 +32,8 @@ public class ScoreTickAction implements CallbackAction.Callback {
 
     @Override
     public boolean act(float delta, b_2 actor) {
-        // The per-frame gain is cut to an int, so steps * delta must reach at least 1 for the
-        // score to advance.
-        score += (int) (steps * delta);
+        // The per-frame gain is cut to an int, but is at least 1 so the score always advances.
+        score += Math.max(1, (int) (steps * delta));
         // The action ends only after the score passes the target. The shown value is clamped to
         // targetScore.
         if (score > targetScore) {

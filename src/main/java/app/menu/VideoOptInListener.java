@@ -10,6 +10,7 @@ import app.platform.Platform;
 import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
+import game.control.GameController;
 import game.data.RemoteConfig;
 
 /**
@@ -51,6 +52,8 @@ public class VideoOptInListener extends f_2 {
                     GameMain.platform.setListener(rewardListener);
                     GameMain.platform.log("reward_removekind_old");
                 }
+                screen.uiStage.setFrozen(false);
+                GameController.instance.setMuted(false);
             }
             return true;
         })));

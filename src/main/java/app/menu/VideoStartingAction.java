@@ -38,7 +38,7 @@ public class VideoStartingAction extends o {
                 noticeGroup.Q();
                 screen.noticeGroup = null;
                 if (GameMain.platform.isReady()) {
-                    GameMain.platform.removeListener(reward);
+                    GameMain.platform.setListener(reward);
                     GameMain.platform.log("reward_removekind_new");
                 } else {
                     PlayScreen.callShowMessage(screen, GameMain.localeText.format("adsnotready"));

@@ -24,7 +24,7 @@ public final class PositionTask implements Runnable {
             Runnable finalTask = null;
             try {
                 String type = PlayerInfo.periods[category] + "_" + index;
-                s json = HttpClient.get("http://game-server.example:7771/position?type=" + type + "&id=" + PlayerInfo.playerId);
+                s json = HttpClient.get("https://game-server.example:7771/position?type=" + type + "&id=" + PlayerInfo.playerId);
                 if (json.c("error") == 0) {
                     PlayerInfo.rankList =  json.a("pos");
                     finalTask =  onSuccess;

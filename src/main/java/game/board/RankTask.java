@@ -23,7 +23,7 @@ public final class RankTask implements Runnable {
             }
             Runnable finalTask = null;
             try {
-                s json = HttpClient.get("http://game-server.example:7771/" + PlayerInfo.periods[category] + "?rank=" + rank);
+                s json = HttpClient.get("https://game-server.example:7771/" + PlayerInfo.periods[category] + "?rank=" + rank);
                 if (json.c("error") == 0) {
                     PlayerInfo.rankList =  json.a("list");
                     finalTask =  onSuccess;

@@ -21,7 +21,7 @@ public final class RegisterTask implements Runnable {
             }
             Runnable finalTask = null;
             try {
-                s json = HttpClient.get("http://game-server.example:7771/me" + "?id=" + PlayerInfo.playerId + "&token=" + PlayerInfo.token + "&avatar=" + PlayerInfo.avatar + "&name=" + UrlUtil.encodeUrl(PlayerInfo.name));
+                s json = HttpClient.get("https://game-server.example:7771/me" + "?id=" + PlayerInfo.playerId + "&token=" + PlayerInfo.token + "&avatar=" + PlayerInfo.avatar + "&name=" + UrlUtil.encodeUrl(PlayerInfo.name));
                 if (json.c("error") == 0) {
                     if (json.c("register") == 1) {
                         PlayerInfo.registered = true;

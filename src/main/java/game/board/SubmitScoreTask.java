@@ -24,7 +24,7 @@ public final class SubmitScoreTask implements Runnable {
         }
         Runnable finalTask;
         try {
-            s json = HttpClient.get("http://game-server.example:7771/score?id=" + PlayerInfo.playerId + "&token=" + PlayerInfo.token + "&mode=" + mode + "&score=" + score);
+            s json = HttpClient.get("https://game-server.example:7771/score?id=" + PlayerInfo.playerId + "&token=" + PlayerInfo.token + "&mode=" + mode + "&score=" + score);
             if (json.c("error") == 0) {
                 finalTask = onSuccess;
             } else {

@@ -82,12 +82,12 @@ public class LaserBeamDown extends b_2 {
         }
         // ── 2. Body (Scrolling middle) ──
         for (int i = 0; i < fillerHeightInt; i++) {
-            batch.a(regions[1], L() - height - offset - (i*height), extraWidth, height, offsetX, height, width, G(), H(), 0);
+            batch.a(regions[1], L() - height - offset - (i*height), extraWidth, height, offsetX, height, width, 1, H(), 0);
         }
         if (forceHeight < 1) return;
         regions[2].b(forceHeight);
         // Derived from regions[1] on every frame, so repeated frames do not accumulate.
         regions[2].c(regions[1].c()+height-forceHeight);
-        batch.a(regions[2], L() - offset - (height*fillerHeightInt) - forceHeight, extraWidth, height, offsetX, forceHeight, width, G(), H(), 0);
+        batch.a(regions[2], L() - offset - (height*fillerHeightInt) - forceHeight, extraWidth, height, offsetX, forceHeight, width, 1, H(), 0);
     }
 }

@@ -80,11 +80,11 @@ public class LaserBeamLeft extends b_2 {
         }
         // ── 2. Body (Scrolling middle) ──
         for (int i = 0; i < fillerHeightInt; i++) {
-            batch.a(regions[1], (i * height) + (L() + offset), extraWidth, height, offsetX, height, width, G(), H(), 0);
+            batch.a(regions[1], (i * height) + (L() + offset), extraWidth, height, offsetX, height, width, 1, H(), 0);
         }
         // With no remainder, no tail is drawn.
         if (forceHeight < 1) return;
         regions[2].b(forceHeight);
-        batch.a(regions[2], L() + offset + (height * fillerHeightInt), extraWidth, height, offsetX, forceHeight, width, G(), H(), 0);
+        batch.a(regions[2], L() + offset + (height * fillerHeightInt), extraWidth, height, offsetX, forceHeight, width, 1, H(), 0);
     }
 }

@@ -3,11 +3,13 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.menu.ExitClickListener;
@@ -97,6 +99,15 @@ public class AdJobsTest {
         assertEquals(1, contentViews(launcher));
         Player.play(1);
         assertTrue(interstitial.isReady()); // the next one loaded after the hide
+    }
+
+    @Test
+    public void anInterstitialAskedForBeforeTheSdkIsUpIsNotShown() {
+        AndroidLauncher launcher = Player.launch();
+        MaxAdManager early = new MaxAdManager();
+        early.initialize(launcher, launcher.adController.callback, new FrameLayout(launcher), false);
+        early.showInterstitial((showed, closedByUser) -> fail());
+        assertEquals(1, contentViews(launcher));
     }
 
     @Test

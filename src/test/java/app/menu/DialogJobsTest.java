@@ -144,6 +144,19 @@ public class DialogJobsTest {
         assertTrue(BoardModel.getInstance().getTimeLeft() > offered + 85);
     }
 
+    @Test
+    public void closingTheExtraTimeVideoEarlyGivesNoTimeAndPlayGoesOn() {
+        services.RemoteConfig.setValue("extraTimePoint", "86");
+        android.app.Activity launcher = Player.startLevel(0);
+        Player.play(3);
+        float offered = BoardModel.getInstance().getTimeLeft();
+        Player.tap(Player.find(ExtraTimeVideoClick.class));
+        Player.play(1);
+        launcher.findViewById(android.R.id.closeButton).performClick();
+        Player.play(3);
+        assertTrue(BoardModel.getInstance().getTimeLeft() < offered - 2);
+    }
+
     /** Leaves the current board for the menu (if playing) and starts rank 0 afresh. */
     private static void newBoard() {
         if (Player.screen() instanceof PlayScreen) {

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import app.game.board.AwardClickListener;
+import app.game.board.ExtraAtlas;
 import c.d.a.i.a.EventListener;
 import c.d.a.i.a.b_2;
 import c.d.a.i.a.e_2;
@@ -59,7 +60,7 @@ public class LeaderboardJobsTest {
 
     /** A GET to the game server, as any player's app makes it. */
     private static String call(String pathAndQuery) {
-        try (InputStream in = new URL("http://game-server.example:7771" + pathAndQuery).openStream()) {
+        try (InputStream in = new URL("https://game-server.example:7771" + pathAndQuery).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -205,6 +206,23 @@ public class LeaderboardJobsTest {
         Intent store = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.example.game3", store.getDataString());
+    }
+
+    @Test
+    public void anIconThatIsNoImageFailsTheLoad() {
+        Player.launch();
+        Player.play(5);
+        List<Throwable> errors = new ArrayList<>();
+        ExtraAtlas.getInstance().load(new ExtraAtlas.Listener() {
+            public void onLoaded(ArrayList<ExtraAtlas.Target> targets) {
+                throw new AssertionError("loaded");
+            }
+
+            public void onError(Throwable t) {
+                errors.add(t);
+            }
+        }, new ArrayList<>(List.of(ExtraAtlas.Target.create(9, "https://game-server.example:7771/life?rank=0", "", "", "", ""))));
+        Player.playUntil(() -> !errors.isEmpty());
     }
 
     @Test

@@ -165,6 +165,22 @@ public class PlayJobsTest {
     }
 
     @Test
+    public void aWinWithFewSecondsLeftCountsThemUpToTheScore() {
+        tinyRank(1);
+        RemoteConfig.setValue("extraTimePoint", "-1");
+        Player.launch();
+        play(5);
+        Player.saveGame(0, 0, 6, new int[][] {{0, 0}});
+        Player.openRank(0);
+        play(1);
+        tap(find(NextLevelClick.class));
+        play(3);
+        clearTinyBoard();
+        play(1);
+        assertTrue(Player.shows(String.valueOf(BoardModel.getCurrentScore(BoardModel.saveSlot)))); // the win dialog's count
+    }
+
+    @Test
     public void lastLevelOfAnOlderRankShowsRankComplete() {
         tinyRank(1);
         Player.launch();

@@ -81,6 +81,18 @@ public class BoardRulesTest {
     }
 
     @Test
+    public void tilesThatShiftAfterAMatchSettleInTheirNewCells() {
+        services.RemoteConfig.setValue("leveldata_0", "[{\"row\":1,\"col\":4,\"time\":60,\"numPair\":2,\"nPartition\":1,"
+                + "\"sliceDirection\":1,\"sliceAnchor\":0,\"shift\":1}]");
+        resume(0, new int[][] {{0, 0, 1, 1}}, false);
+        tapTile(0, 0);
+        tapTile(0, 1);
+        play(2);
+        assertEquals(2, findAll(TileClickListener.class).size());
+        for (c.d.a.i.a.b_2 tile : findAll(TileClickListener.class)) assertEquals(0, tile.getActions().b);
+    }
+
+    @Test
     public void aMatchThatLeavesNoPairReshufflesTheRest() {
         // Level 0 has no gravity: after the 0s go, the 1s and 2s stand crosswise and cannot meet.
         resume(0, new int[][] {{0, -1, -1, 0}, {-1, 1, 2, -1}, {-1, 2, 1, -1}, {-1, -1, -1, -1}}, false);

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Texture: knows its size (read from the PNG header); uploads and draws nothing.
+// Stand-in for libGDX's Texture: knows its size (read from the PNG header, which it checks); uploads and draws nothing.
 package c.d.a.e;
 
 import c.d.a.d.b;
@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class p {
+    private static final long PNG_SIGNATURE = 0x89504E470D0A1A0AL;
     private final int width, height;
 
     public p(String internalPath) {
@@ -18,7 +19,8 @@ public class p {
     public p(b file) {
         try (InputStream in = file.read()) {
             DataInputStream data = new DataInputStream(in);
-            data.skipBytes(16);
+            if (data.readLong() != PNG_SIGNATURE) throw new IOException("not a PNG");
+            data.skipBytes(8);
             width = data.readInt();
             height = data.readInt();
         } catch (IOException e) {

@@ -1,12 +1,11 @@
-// Stand-in for libGDX's ObjectMap; its Keys (c_2) and Values (e_2) iterate a snapshot, so entries may be put or removed meanwhile.
+// Stand-in for libGDX's ObjectMap; its Keys (c_2) and Values (e_2) iterate a snapshot, so entries may be put or removed meanwhile,
+// and remove() takes the entry last returned out of the map.
 package c.d.a.j;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Map;
-import java.util.Objects;
 
 public class A<K, V> {
     private final HashMap<K, V> map = new HashMap<>();
@@ -25,15 +24,6 @@ public class A<K, V> {
         return map.remove(key);
     }
 
-    /** findKey */
-    public K a(V value, boolean identity) {
-        for (Map.Entry<K, V> entry : map.entrySet()) {
-            V v = entry.getValue();
-            if (identity ? v == value : Objects.equals(value, v)) return entry.getKey();
-        }
-        return null;
-    }
-
     /** keys */
     public c_2<K> b() {
         return new c_2<>(map.keySet());
@@ -47,6 +37,7 @@ public class A<K, V> {
     static class Snapshot<T> {
         private final Collection<T> source;
         private Iterator<T> items;
+        private T last;
 
         Snapshot(Collection<T> source) {
             this.source = source;
@@ -62,7 +53,12 @@ public class A<K, V> {
         }
 
         public T next() {
-            return items.next();
+            return last = items.next();
+        }
+
+        /** remove */
+        public void remove() {
+            source.remove(last);
         }
     }
 

@@ -1,14 +1,17 @@
 // Stand-in for an ad network's mediation adapter (AppLovin's own network). It bids with a fresh token, loads a moment
 // later when the auction's answer carries that token, shows a fullscreen ad as a view over the activity that closes
-// by itself (a rewarded one grants its reward first), and gives banners a plain view. Taps report clicks.
+// by itself (a rewarded one grants its reward first) or early through its close button (android.R.id.closeButton,
+// no reward), and gives banners a plain view. Taps report clicks.
 package com.applovin.mediation.adapters;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxReward;
@@ -30,6 +33,7 @@ public class AppLovinMediationAdapter implements MaxSignalProvider, MaxAdViewAda
     private static final long SHOW_MILLIS = 2000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private View view;
+    private Runnable ending;
 
     @Override
     public void collectSignal(MaxAdapterSignalCollectionParameters parameters, Activity activity, MaxSignalCollectionListener listener) {
@@ -57,9 +61,9 @@ public class AppLovinMediationAdapter implements MaxSignalProvider, MaxAdViewAda
 
     @Override
     public void showInterstitialAd(MaxAdapterResponseParameters parameters, Activity activity, MaxInterstitialAdapterListener listener) {
-        cover(activity, listener::onInterstitialAdClicked);
+        cover(activity, listener::onInterstitialAdClicked, listener::onInterstitialAdHidden);
         listener.onInterstitialAdDisplayed(null);
-        handler.postDelayed(() -> {
+        handler.postDelayed(ending = () -> {
             close();
             listener.onInterstitialAdHidden();
         }, SHOW_MILLIS);
@@ -72,10 +76,10 @@ public class AppLovinMediationAdapter implements MaxSignalProvider, MaxAdViewAda
 
     @Override
     public void showRewardedAd(MaxAdapterResponseParameters parameters, Activity activity, MaxRewardedAdapterListener listener) {
-        cover(activity, listener::onRewardedAdClicked);
+        cover(activity, listener::onRewardedAdClicked, listener::onRewardedAdHidden);
         listener.onRewardedAdDisplayed(null);
         listener.onRewardedAdVideoStarted();
-        handler.postDelayed(() -> {
+        handler.postDelayed(ending = () -> {
             listener.onRewardedAdVideoCompleted();
             listener.onUserRewarded(new MaxReward());
             close();
@@ -83,10 +87,20 @@ public class AppLovinMediationAdapter implements MaxSignalProvider, MaxAdViewAda
         }, SHOW_MILLIS);
     }
 
-    private void cover(Activity activity, Runnable onClick) {
-        view = new View(activity);
-        view.setBackgroundColor(Color.BLACK);
-        view.setOnClickListener(v -> onClick.run());
+    private void cover(Activity activity, Runnable onClick, Runnable onHidden) {
+        FrameLayout cover = new FrameLayout(activity);
+        cover.setBackgroundColor(Color.BLACK);
+        cover.setOnClickListener(v -> onClick.run());
+        View closeButton = new View(activity);
+        closeButton.setId(android.R.id.closeButton);
+        closeButton.setBackgroundColor(Color.WHITE);
+        closeButton.setOnClickListener(v -> {
+            handler.removeCallbacks(ending);
+            close();
+            onHidden.run();
+        });
+        cover.addView(closeButton, new FrameLayout.LayoutParams(48, 48, Gravity.TOP | Gravity.END));
+        view = cover;
         activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 

@@ -130,7 +130,7 @@ public final class SensorCollector implements SensorEventListener {
     public void onSensorChanged(SensorEvent sensorEvent) {
         // Keeps the event's values array and sets the flag the polling loop in readSensorData
         // checks.
-        this.accelValues = sensorEvent.values;
+        this.accelValues = sensorEvent.values.clone();
         this.dataReady = 1;
     }
 
@@ -153,7 +153,8 @@ public final class SensorCollector implements SensorEventListener {
     public final synchronized void stopSensing() {
         try {
             if (this.sensorManager != null) {
-                this.activeCount--;
+                // A start whose registration failed did not count, so there is nothing to undo.
+                if (this.activeCount > 0) this.activeCount--;
                 // The listener is removed only when the last user stops.
                 if (this.activeCount == 0) {
                     this.sensorManager.unregisterListener(this);

@@ -60,7 +60,9 @@ public class Animal extends b_2 {
 
         visible = true;
         exploding = false;
+        selected = false;
         scale = 1;
+        alpha = 1;
         a(j.enabled);
         e(sprite.b(), sprite.a());
         f(1);

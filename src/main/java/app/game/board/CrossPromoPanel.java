@@ -122,11 +122,11 @@ public class CrossPromoPanel {
 
 
     /**
-     * Re-enables the exit button and runs an action sequence on the stage. Q() is called on the
-     * stage only from the final callback.
+     * Keeps the exit button disabled and runs an action sequence on the stage. Q() is called on
+     * the stage only from the final callback.
      */
     public final void bindExitButton(c_2 exit) {
-        exit.a(j.enabled);
+        exit.a(j.disabled);
 
         stage.a(c.d.a.i.a.a.a_2.b(c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.c(0.0f,0.0f,0.75f, t.a), c.d.a.i.a.a.a_2.a(0.0f,0.2f, t.a)),
                 CallbackAction.create((delta, actor) -> {

@@ -48,7 +48,8 @@ public class ObjectPool<T> extends D<T> {
         // size keeps the smallest free count seen at obtain time.
         size = Math.min(n, size);
         T object = super.p();
-        trackObject(object);
+        // An empty pool creates the object through o(), which has tracked it already.
+        if (n > 0) trackObject(object);
         return object;
     }
 

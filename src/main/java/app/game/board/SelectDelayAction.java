@@ -13,7 +13,7 @@ public class SelectDelayAction extends a_2 {
     public boolean a(float delta) {
         // A nonzero selected sorts children x-then-y; zero sorts them y-then-x.
         owner.board.sortChildren(selected!=0);
-        return false;
+        return true;
 
     }
 }

@@ -47,9 +47,10 @@ public class TextureLoadListener implements c.d.a.l.c_2 {
                                 ExtraAtlas.getListener(owner).onLoaded(ExtraAtlas.getTargets(owner));
                             }
                         } catch (Exception ex) {
-                            // A decode failure is only printed: the count never reaches the total,
-                            // so neither onLoaded nor onError fires.
-                            ex.printStackTrace();
+                            // A decode failure fails the load like a bad status, so pending
+                            // runnables return early and the listener hears of it once.
+                            ExtraAtlas.setFailed(owner,true);
+                            ExtraAtlas.getListener(owner).onError(ex);
                         }
                     }
                 });

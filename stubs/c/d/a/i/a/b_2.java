@@ -40,6 +40,10 @@ public class b_2 {
         actions.clear();
     }
 
+    public SnapshotArray<a_2> getActions() {
+        return actions;
+    }
+
     public boolean b(EventListener listener) {
         if (listeners.b(listener, true) >= 0) return false;
         listeners.add(listener);

@@ -25,7 +25,8 @@ public class ClipGroup extends e_2 {
             batch.end();
             batch.d();
             boolean clipInside=isClipping() && b(x + L(), y + M(), width, height) ;
-            super.a(batch, parentAlpha);
+            // Children are drawn unclipped only when clipping is off; an empty clip area draws none.
+            if (!isClipping() || clipInside) super.a(batch, parentAlpha);
 
             // clipInside is true only when clipping is on and b returned true, so these closing
             // steps run only then.

@@ -313,7 +313,7 @@ public final class SceneRenderer
                 // total.
                 if ( expirable.isExpired( dT ) )
                 {
-                    timers.remove( (String) timers.a( expirable, true ) );
+                    it.remove();
                 }
             }
         }

@@ -16,7 +16,7 @@ public final class TimerUpdater implements SceneRenderer.Expirable {
             time+=delta;
             // A key is removed once its total reaches 0.1 s, for example 0.06 + 0.05 = 0.11.
             if (time>=0.1f){
-                Timers.getTimes().remove(key);
+                it.remove();
             }else {
                 Timers.getTimes().b(key, time);
             }
