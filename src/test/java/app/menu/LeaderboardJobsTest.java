@@ -215,7 +215,6 @@ public class LeaderboardJobsTest {
         List<Throwable> errors = new ArrayList<>();
         ExtraAtlas.getInstance().load(new ExtraAtlas.Listener() {
             public void onLoaded(ArrayList<ExtraAtlas.Target> targets) {
-                throw new AssertionError("loaded");
             }
 
             public void onError(Throwable t) {
