@@ -49,6 +49,7 @@ public class TextureLoadListener implements c.d.a.l.c_2 {
                         } catch (Exception ex) {
                             // A decode failure fails the load like a bad status, so pending
                             // runnables return early and the listener hears of it once.
+                            ex.printStackTrace();
                             ExtraAtlas.setFailed(owner,true);
                             ExtraAtlas.getListener(owner).onError(ex);
                         }
