@@ -35,7 +35,7 @@ public class GameBridge implements Platform {
 
     // Shows a rewarded video
     @Override
-    public void setListener(PlatformListener l) {
+    public void showRewarded(PlatformListener l) {
         launcher.adController.showRewarded(l);
     }
 
@@ -59,31 +59,31 @@ public class GameBridge implements Platform {
 
     // Shows a UI interstitial if it is due
     @Override
-    public void resume() {
+    public void onGamePaused() {
         launcher.adController.showUiInterstitialIfDue();
     }
 
     // Shows an interstitial if it is due
     @Override
-    public void flush() {
+    public void showInterstitialIfDue() {
         launcher.adController.showInterstitialIfDue();
     }
 
     // Whether a rewarded video is ready
     @Override
-    public boolean isDebug() {
+    public boolean isRewardedReady() {
         return launcher.adController.isRewardedReady();
     }
 
     // Shows or hides the banner
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setBannerVisible(boolean enabled) {
         launcher.adController.setBannerVisible(enabled);
     }
 
     // Opens the app's store page
     @Override
-    public void pause() {
+    public void openStorePage() {
         try {
             // Any failure to start the activity, such as no app handling the link, is swallowed.
             launcher.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + launcher.getPackageName())));
@@ -138,18 +138,18 @@ public class GameBridge implements Platform {
     }
 
     @Override
-    public void logError(String error) {
+    public void setCurrentScreen(String screenName) {
         // Posted to the UI thread; the other logging methods run on the calling thread.
         launcher.runOnUiThread(()-> {
             try {
-                AndroidLauncher.getAnalytics(launcher).logEvent(error, new Bundle());
+                AndroidLauncher.getAnalytics(launcher).logEvent(screenName, new Bundle());
             } catch (Exception e) {
             }
         });
     }
 
     @Override
-    public void setSize(String tag, int x, int y) {
+    public void logLevelEvent(String tag, int x, int y) {
         try {
             Bundle b = new Bundle();
             // The event name joins the tag and both numbers, e.g. tag "level", 3 and 5 give
@@ -160,14 +160,13 @@ public class GameBridge implements Platform {
     }
 
     @Override
-    public void reportEvent(int id, String header, String text, int createday, int power) {
-        // createday is days from today and power the hour of day, as used by DailyNotifier.
-        DailyNotifier.scheduleNotification(launcher, id, header, text, createday, power);
+    public void scheduleNotification(int id, String header, String text, int days, int hour) {
+        DailyNotifier.scheduleNotification(launcher, id, header, text, days, hour);
     }
 
     // Opens the mediation debugger
     @Override
-    public void release() {
+    public void showDebugger() {
         launcher.adController.showDebugger();
     }
 }

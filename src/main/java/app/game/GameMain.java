@@ -145,8 +145,8 @@ public class GameMain extends BaseGame {
         } else if (localeText.a("isContry").equals("pt")) {
             str = RemoteConfig.notifyPortuguese;
         }
-        platform.reportEvent(1, "Pikachu", str, 1, 18);
-        platform.reportEvent(3, "Pikachu", str, 3, 18);
+        platform.scheduleNotification(1, "Pikachu", str, 1, 18);
+        platform.scheduleNotification(3, "Pikachu", str, 3, 18);
         platform.getPlatformId();
     }
 

@@ -33,7 +33,7 @@ public class CloseDialogListener extends f_2 {
                 pauseGroup.Q();
                 screen.pauseGroup = null;
                 screen.uiStage.setFrozen(false);
-                GameController.instance.setMuted(false);
+                GameController.instance.setPaused(false);
                 // The controller is unmuted before the screen change, so the menu starts unmuted.
                 screen.changeScreen(GameMain.getMenuScreen());
             }

@@ -29,7 +29,7 @@ public class CloseOverlayClick extends f_2 {
 				screen.noticeGroup.Q();
 				screen.noticeGroup = null;
 				screen.uiStage.setFrozen(false);
-				GameController.instance.setMuted(false);
+				GameController.instance.setPaused(false);
 			}
 			return true;
 		})));

@@ -14,7 +14,7 @@ public class ExitClickListener extends f_2 {
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
         // Opens the ad-mediation debugger (a hidden hook on the logo).
-        GameMain.platform.release();
+        GameMain.platform.showDebugger();
         super.b(event, x, y);
     }
 }

@@ -32,7 +32,7 @@ public class ExtraTimeVideoClick extends f_2 {
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
 		SoundManager.playSound("click.mp3");
 		if (RemoteConfig.showAdsBanner) {
-			GameMain.platform.setEnabled(false);
+			GameMain.platform.setBannerVisible(false);
 		}
 		GameMain.platform.log("video_optin");
         m shrink = a_2.c(0, 0, 0.5f, t.N);
@@ -42,10 +42,10 @@ public class ExtraTimeVideoClick extends f_2 {
 			if (screen.noticeGroup != null) {
 				screen.noticeGroup.Q();
 				screen.noticeGroup = null;
-				if (!GameMain.platform.isDebug()) {
+				if (!GameMain.platform.isRewardedReady()) {
 					PlayScreen.callShowMessage(screen, GameMain.localeText.text("adsnotready"));
 				} else {
-					GameMain.platform.setListener(reward -> {
+					GameMain.platform.showRewarded(reward -> {
 						// extraSeconds is added only on a true reward. The stage and mute are
 						// restored whether or not the reward was granted.
 						if(reward) {
@@ -54,7 +54,7 @@ public class ExtraTimeVideoClick extends f_2 {
 						}
 
 						screen.uiStage.setFrozen(false);
-						GameController.instance.setMuted(false);
+						GameController.instance.setPaused(false);
 					});
 					GameMain.platform.log("reward_removekind_old");
 				}

@@ -418,7 +418,7 @@ public class LeaderboardScreen extends GameScreen {
             showNameDialog();
         }
         GameMain.platform.setChannel("leaderboard");
-        GameMain.platform.logError("Leaderboard");
+        GameMain.platform.setCurrentScreen("Leaderboard");
     }
 
     public void addExtras() {

@@ -25,7 +25,7 @@ public class MenuClick extends f_2 {
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
         SoundManager.playSound("click.mp3");
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setEnabled(false);
+            GameMain.platform.setBannerVisible(false);
         }
         target.a(c.d.a.i.a.a.a_2.b(
                 c.d.a.i.a.a.a_2.c(0, 0, 0.2f, t.N),
@@ -37,7 +37,7 @@ public class MenuClick extends f_2 {
                         playScreen.pauseGroup = null;
                         playScreen.uiStage.setFrozen(false);
                         // Sound is unmuted only when a pause group was actually closed.
-                        GameController.instance.setMuted(false);
+                        GameController.instance.setPaused(false);
                     }
                     return true;
                 })));

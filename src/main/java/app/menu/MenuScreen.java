@@ -49,7 +49,7 @@ public class MenuScreen extends GameScreen {
 	public void load() {
 		// The ad banner is only switched on here when the remote config allows it.
 		if(RemoteConfig.showAdsBanner) {
-			GameMain.platform.setEnabled(true);
+			GameMain.platform.setBannerVisible(true);
 		}
 
 		PlayerInfo.loadPlayer();
@@ -161,7 +161,7 @@ public class MenuScreen extends GameScreen {
         }
 
         GameMain.platform.setChannel("menu");
-        GameMain.platform.logError("MenuScreen");
+        GameMain.platform.setCurrentScreen("MenuScreen");
 
         // Progress is reloaded before reading rank. rank indexes rankLabels directly, without the
         // cap of 5 used in the loop.

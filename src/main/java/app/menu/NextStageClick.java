@@ -26,7 +26,7 @@ public class NextStageClick extends f_2 {
         System.out.println("next level!!!!!!!!!!!!!!!!!");
         SoundManager.playSound("click.mp3");
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setEnabled(false);
+            GameMain.platform.setBannerVisible(false);
         }
         // The button is disabled, so repeated clicks during the animation do nothing.
         button.a(c.d.a.i.a.a.a_2.c(0.3f));

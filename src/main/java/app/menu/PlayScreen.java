@@ -83,7 +83,7 @@ public class PlayScreen extends GameScreen {
 
         // The screen name includes the mode, so each mode is reported separately.
         GameMain.platform.setChannel("PlayScreen_" + BoardModel.saveSlot);
-        GameMain.platform.logError("PlayScreen_" + BoardModel.saveSlot);
+        GameMain.platform.setCurrentScreen("PlayScreen_" + BoardModel.saveSlot);
     }
 
     public final void buildHud() {
@@ -154,7 +154,7 @@ public class PlayScreen extends GameScreen {
 
     public final void startLevel(final BoardModel board) {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setEnabled(false);
+            GameMain.platform.setBannerVisible(false);
         }
         GameController.instance.reset();
         int level = 0;
@@ -301,8 +301,8 @@ public class PlayScreen extends GameScreen {
                     // This runs whether or not the reward was granted. It undoes the freeze and
                     // pause that showItemAdDialog applied.
                     PlayScreen.this.uiStage.setFrozen(false);
-                    GameController.instance.setMuted(false);
-                    GameMain.platform.logError("PlayScreen_" + BoardModel.saveSlot);
+                    GameController.instance.setPaused(false);
+                    GameMain.platform.setCurrentScreen("PlayScreen_" + BoardModel.saveSlot);
                 });
             }
         };
@@ -325,8 +325,8 @@ public class PlayScreen extends GameScreen {
                         swapButton.count = BoardModel.getSwap(BoardModel.saveSlot);
                     }
                     PlayScreen.this.uiStage.setFrozen(false);
-                    GameController.instance.setMuted(false);
-                    GameMain.platform.logError("PlayScreen_" + BoardModel.saveSlot);
+                    GameController.instance.setPaused(false);
+                    GameMain.platform.setCurrentScreen("PlayScreen_" + BoardModel.saveSlot);
                 });
             }
         };
@@ -347,8 +347,8 @@ public class PlayScreen extends GameScreen {
                         rocketButton.count = BoardModel.getRocket(BoardModel.saveSlot);
                     }
                     PlayScreen.this.uiStage.setFrozen(false);
-                    GameController.instance.setMuted(false);
-                    GameMain.platform.logError("PlayScreen_" + BoardModel.saveSlot);
+                    GameController.instance.setPaused(false);
+                    GameMain.platform.setCurrentScreen("PlayScreen_" + BoardModel.saveSlot);
                 });
             }
         };
@@ -356,7 +356,7 @@ public class PlayScreen extends GameScreen {
 
     public final void showVictory(final e_2 group) {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setEnabled(true);
+            GameMain.platform.setBannerVisible(true);
         }
         this.timeBar.fireEffect.stop();
         (this.contentGroup = new e_2()).b(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
@@ -484,9 +484,9 @@ public class PlayScreen extends GameScreen {
 
     public final void showPauseMenu() {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setEnabled(true);
+            GameMain.platform.setBannerVisible(true);
         }
-        GameMain.platform.resume();
+        GameMain.platform.onGamePaused();
         if (this.pauseGroup != null) {
             this.pauseGroup.Q();
         }
@@ -515,7 +515,7 @@ public class PlayScreen extends GameScreen {
         // Freezing the HUD and pausing the controller stop play behind the menu. The resume
         // handler has to undo both.
         this.uiStage.setFrozen(true);
-        GameController.instance.setMuted(true);
+        GameController.instance.setPaused(true);
         // The lists are cleared because the previous pause panel was removed. Stale entries would
         // make indices 0 and 1 point at images no longer on screen.
         this.musicButtons.clear();
@@ -593,7 +593,7 @@ public class PlayScreen extends GameScreen {
 
     public final void showExtraTimeDialog() {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setEnabled(true);
+            GameMain.platform.setBannerVisible(true);
         }
         if (this.noticeGroup != null) {
             this.noticeGroup.Q();
@@ -601,7 +601,7 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup = new e_2();
         SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
         this.uiStage.setFrozen(true);
-        GameController.instance.setMuted(true);
+        GameController.instance.setPaused(true);
         final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
         overlay.a(0.0f, 0.0f, 0.0f, 0.95f);
@@ -666,7 +666,7 @@ public class PlayScreen extends GameScreen {
         this.adCounter++;
         if (this.adCounter > GameConfig.getShowInterstitialReward()) {
             this.adCounter = 0;
-            GameMain.platform.flush();
+            GameMain.platform.showInterstitialIfDue();
         }
     }
 
@@ -678,7 +678,7 @@ public class PlayScreen extends GameScreen {
         // The null check covers only the analytics event. The calls after it still use the current
         // board.
         if (BoardModel.getInstance() != null) {
-            GameMain.platform.setSize("LevelFailed", BoardModel.saveSlot, BoardModel.getInstance().getLevel());
+            GameMain.platform.logLevelEvent("LevelFailed", BoardModel.saveSlot, BoardModel.getInstance().getLevel());
         }
         // The best score is raised before submitting, so the local best and the leaderboard see
         // the same final score.
@@ -814,7 +814,7 @@ public class PlayScreen extends GameScreen {
 
     public final void hideVictory(final CallbackAction action) {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setEnabled(false);
+            GameMain.platform.setBannerVisible(false);
         }
         System.out.println("here is next level");
         this.victoryAnim.stop();
@@ -860,7 +860,7 @@ public class PlayScreen extends GameScreen {
 
     public void offerReward(final Platform.PlatformListener platformListener) {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setEnabled(true);
+            GameMain.platform.setBannerVisible(true);
         }
         if (this.noticeGroup != null) {
             this.noticeGroup.Q();
@@ -868,7 +868,7 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup = new e_2();
         SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
         this.uiStage.setFrozen(true);
-        GameController.instance.setMuted(true);
+        GameController.instance.setPaused(true);
         final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
         overlay.a(0.0f, 0.0f, 0.0f, 0.95f);
@@ -908,7 +908,7 @@ public class PlayScreen extends GameScreen {
 
     public final void showItemAdDialog(final Layer.EffectType effect, final Platform.PlatformListener platformListener) {
         if (RemoteConfig.showAdsBanner) {
-            GameMain.platform.setEnabled(true);
+            GameMain.platform.setBannerVisible(true);
         }
         if (this.noticeGroup != null) {
             this.noticeGroup.Q();
@@ -916,7 +916,7 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup = new e_2();
         SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
         this.uiStage.setFrozen(true);
-        GameController.instance.setMuted(true);
+        GameController.instance.setPaused(true);
         final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
         overlay.a(0.0f, 0.0f, 0.0f, 0.95f);
@@ -1048,7 +1048,7 @@ public class PlayScreen extends GameScreen {
         // Like the other notice dialogs, this freezes the HUD and pauses play until
         // ShowMessageClick closes it.
         this.uiStage.setFrozen(true);
-        GameController.instance.setMuted(true);
+        GameController.instance.setPaused(true);
         final ShapeActor overlay = new ShapeActor();
         overlay.setArea(true, 0.0f, 0.0f, SceneRenderer.getWidth(), SceneRenderer.getHeight());
         overlay.a(0.0f, 0.0f, 0.0f, 0.95f);

@@ -29,7 +29,7 @@ public class RateFiveListener extends f_2 {
                     parent.ratePanel = null;
                     GameMain.platform.log("Rating_5");
                     // Only the five-star path opens the store page after logging.
-                    GameMain.platform.pause();
+                    GameMain.platform.openStorePage();
                     return true;
                 })));
     }

@@ -28,7 +28,7 @@ public class RewardSkipListener extends f_2 {
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
         SoundManager.playSound("click.mp3");
         if (RemoteConfig.showAdsBanner)
-            GameMain.platform.setEnabled(false);
+            GameMain.platform.setBannerVisible(false);
         stage.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), CallbackAction.create((delta, actor) -> {
             b_2 noticeGroup = screen.noticeGroup;
             // A second tap queues another callback, which finds null and skips the teardown.
@@ -37,7 +37,7 @@ public class RewardSkipListener extends f_2 {
                 screen.noticeGroup.Q();
                 screen.noticeGroup = null;
                 screen.uiStage.setFrozen(false);
-                GameController.instance.setMuted(false);
+                GameController.instance.setPaused(false);
             }
             return true;
         })));

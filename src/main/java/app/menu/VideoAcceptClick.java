@@ -13,7 +13,7 @@ import game.control.GameController;
 import game.data.RemoteConfig;
 
 /**
- * Opt-in that hands the caller's reward listener to the platform, but only on the isDebug()
+ * Opt-in that hands the caller's reward listener to the platform, but only on the isRewardedReady()
  * branch. Otherwise it shows the "adsnotready" message.
  */
 public class VideoAcceptClick extends f_2 {
@@ -31,7 +31,7 @@ public class VideoAcceptClick extends f_2 {
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
 		SoundManager.playSound("click.mp3");
 		if (RemoteConfig.showAdsBanner) {
-			GameMain.platform.setEnabled(false);
+			GameMain.platform.setBannerVisible(false);
 		}
 		GameMain.platform.log("video_optin");
         m shrink = a_2.c(0, 0, 0.5f, t.N);
@@ -39,17 +39,17 @@ public class VideoAcceptClick extends f_2 {
 			if (screen.noticeGroup != null) {
 				screen.noticeGroup.Q();
 				screen.noticeGroup = null;
-				if (!GameMain.platform.isDebug()) {
+				if (!GameMain.platform.isRewardedReady()) {
 					PlayScreen.callShowMessage(screen, GameMain.localeText.text("adsnotready"));
 				} else {
-					GameMain.platform.setListener(reward);
+					GameMain.platform.showRewarded(reward);
 					GameMain.platform.log("reward_removekind_old");
 				}
 				
 				// The stage and sound are restored right away on both branches, without waiting
 				// for the reward.
 				screen.uiStage.setFrozen(false);
-				GameController.instance.setMuted(false);
+				GameController.instance.setPaused(false);
 			}
 			return true;
 		})));

@@ -32,7 +32,7 @@ public class VideoCountdownIntRewardAction extends o {
 		if (percent >= 1) {
 
 			if (RemoteConfig.showAdsBanner) {
-				GameMain.platform.setEnabled(false);
+				GameMain.platform.setBannerVisible(false);
 			}
 
 			// The null check runs the completion once even if c(1) is called again.
@@ -50,7 +50,7 @@ public class VideoCountdownIntRewardAction extends o {
 						}
 
 						screen.uiStage.setFrozen(false);
-						GameController.instance.setMuted(false);
+						GameController.instance.setPaused(false);
 					});
 					GameMain.platform.log("reward_removekind_new");
 				} else {
@@ -58,7 +58,7 @@ public class VideoCountdownIntRewardAction extends o {
 				}
 
 				screen.uiStage.setFrozen(false);
-				GameController.instance.setMuted(false);
+				GameController.instance.setPaused(false);
 			}
 		}
 	}

@@ -33,7 +33,7 @@ public class VideoCountdownRewardAction extends o {
 		if (percent >= 1) {
 
 			if (RemoteConfig.showAdsBanner)
-				GameMain.platform.setEnabled(false);
+				GameMain.platform.setBannerVisible(false);
 
 			// The null check limits the completion to the first frame that reaches percent >= 1.
 			if (screen.noticeGroup != null) {
@@ -48,7 +48,7 @@ public class VideoCountdownRewardAction extends o {
 					PlayScreen.callShowMessage(screen, GameMain.localeText.text("adsnotready"));
 				}
 				screen.uiStage.setFrozen(false);
-				GameController.instance.setMuted(false);
+				GameController.instance.setPaused(false);
 			}
 		}
 	}

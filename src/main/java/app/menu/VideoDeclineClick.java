@@ -27,7 +27,7 @@ public class VideoDeclineClick extends f_2 {
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
 		SoundManager.playSound("click.mp3");
 		if (RemoteConfig.showAdsBanner) {
-			GameMain.platform.setEnabled(false);
+			GameMain.platform.setBannerVisible(false);
 		}
 		GameMain.platform.log("video_optout");
 		group.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), CallbackAction.create((target, event1) -> {
@@ -36,7 +36,7 @@ public class VideoDeclineClick extends f_2 {
 				screen.noticeGroup.Q();
 				screen.noticeGroup = null;
 				screen.uiStage.setFrozen(false);
-				GameController.instance.setMuted(false);
+				GameController.instance.setPaused(false);
 			}
 			return true;
 		})));

@@ -27,7 +27,7 @@ public class VideoDeclineSilentClick extends f_2 {
 	public void b(c.d.a.i.a.f_2 event, float x, float y) {
 		SoundManager.playSound("click.mp3");
 		if (RemoteConfig.showAdsBanner) {
-			GameMain.platform.setEnabled(false);
+			GameMain.platform.setBannerVisible(false);
 		}
 		m shrink = a_2.c(0, 0, 0.5f, t.N);
 		group.a(a_2.b(shrink, CallbackAction.create((target, event1) -> {
@@ -36,7 +36,7 @@ public class VideoDeclineSilentClick extends f_2 {
 				screen.noticeGroup.Q();
 				screen.noticeGroup = null;
 				screen.uiStage.setFrozen(false);
-				GameController.instance.setMuted(false);
+				GameController.instance.setPaused(false);
 			}
 			return true;
 		})));

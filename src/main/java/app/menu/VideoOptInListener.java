@@ -32,7 +32,7 @@ public class VideoOptInListener extends f_2 {
         SoundManager.playSound("click.mp3");
         // The banner is switched off only when remote config has banners on.
         if (RemoteConfig.showAdsBanner)
-            GameMain.platform.setEnabled(false);
+            GameMain.platform.setBannerVisible(false);
         // This is logged on tap, before the notice closes, so it is recorded even if a second tap
         // finds no notice.
         GameMain.platform.log("video_optin");
@@ -46,14 +46,14 @@ public class VideoOptInListener extends f_2 {
             if (noticeGroup != null) {
                 noticeGroup.Q();
                 screen.noticeGroup = null;
-                if (!GameMain.platform.isDebug()) {
+                if (!GameMain.platform.isRewardedReady()) {
                     PlayScreen.callShowMessage(screen, GameMain.localeText.format("adsnotready"));
                 } else {
-                    GameMain.platform.setListener(rewardListener);
+                    GameMain.platform.showRewarded(rewardListener);
                     GameMain.platform.log("reward_removekind_old");
                 }
                 screen.uiStage.setFrozen(false);
-                GameController.instance.setMuted(false);
+                GameController.instance.setPaused(false);
             }
             return true;
         })));

@@ -28,7 +28,7 @@ public class VideoOptOutListener extends f_2 {
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
         SoundManager.playSound("click.mp3");
         if (RemoteConfig.showAdsBanner)
-            GameMain.platform.setEnabled(false);
+            GameMain.platform.setBannerVisible(false);
         GameMain.platform.log("video_optout");
         stage.a(a_2.b(a_2.c(0, 0, 0.5f, t.N), CallbackAction.create((delta, actor) -> {
             b_2 noticeGrp = screen.noticeGroup;
@@ -39,7 +39,7 @@ public class VideoOptOutListener extends f_2 {
                 screen.noticeGroup = null;
                 screen.uiStage.setFrozen(false);
                 // Unmuting happens only on the path that actually closed a notice.
-                GameController.instance.setMuted(false);
+                GameController.instance.setPaused(false);
             }
             return true;
         })));

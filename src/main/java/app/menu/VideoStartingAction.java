@@ -30,7 +30,7 @@ public class VideoStartingAction extends o {
         label.a(GameMain.localeText.format("videoStarting", remaining));
         if (percent >= 1) {
             if (RemoteConfig.showAdsBanner)
-                GameMain.platform.setEnabled(false);
+                GameMain.platform.setBannerVisible(false);
             b_2 noticeGroup = screen.noticeGroup;
             // This null check keeps the completion block to a single run, even if c is called
             // again at percent 1 or above.
@@ -38,7 +38,7 @@ public class VideoStartingAction extends o {
                 noticeGroup.Q();
                 screen.noticeGroup = null;
                 if (GameMain.platform.isReady()) {
-                    GameMain.platform.setListener(reward);
+                    GameMain.platform.showRewarded(reward);
                     GameMain.platform.log("reward_removekind_new");
                 } else {
                     PlayScreen.callShowMessage(screen, GameMain.localeText.format("adsnotready"));
@@ -46,7 +46,7 @@ public class VideoStartingAction extends o {
                 // These two steps run on both ready and not-ready paths, whenever a notice was
                 // closed.
                 screen.uiStage.setFrozen(false);
-                GameController.instance.setMuted(false);
+                GameController.instance.setPaused(false);
             }
         }
     }

@@ -16,17 +16,17 @@ public interface Platform {
 
     boolean isReady();
 
-    boolean isDebug();
+    boolean isRewardedReady();
 
-    void setEnabled(boolean enabled);
+    void setBannerVisible(boolean enabled);
 
     void log(String content);
 
-    void logError(String content);
+    void setCurrentScreen(String screenName);
 
     void logWarning(String content);
 
-    void setSize(String key, int width, int height);
+    void logLevelEvent(String tag, int mode, int level);
 
     void setCustomKey(String key, String value);
 
@@ -36,20 +36,20 @@ public interface Platform {
 
     void setChannel(String channel);
 
-    void setListener(PlatformListener listener);
+    void showRewarded(PlatformListener listener);
 
     void removeListener(PlatformListener listener);
 
     /**
-     * GameMain.initLanguage calls this with a tag, notice text and numeric codes.
+     * GameMain.initLanguage calls this with a notice id, title, text, days ahead and hour of day.
      */
-    void reportEvent(int type, String tag, String content, int priority, int extra);
+    void scheduleNotification(int id, String header, String text, int days, int hour);
 
-    void flush();
+    void showInterstitialIfDue();
 
-    void pause();
+    void openStorePage();
 
-    void resume();
+    void onGamePaused();
 
-    void release();
+    void showDebugger();
 }

@@ -54,8 +54,8 @@ public class GameController implements TileSelectListener {
         SceneRenderer.addToGroup(Layer.ui, instance.stage);
     }
 
-    public void setMuted(boolean isMuted) {
-        stage.setFrozen(isMuted);
+    public void setPaused(boolean paused) {
+        stage.setFrozen(paused);
     }
 
     /**
@@ -83,7 +83,7 @@ public class GameController implements TileSelectListener {
         // 10 adds 120 to the score.
         int bonus = ((int)model.timeLeft * GameConfig.gap);
         BoardModel.setCurrentScore(BoardModel.getCurrentScore(BoardModel.saveSlot) + bonus, BoardModel.saveSlot);
-        GameMain.platform.setSize("LevelCompleted", BoardModel.saveSlot, model.getLevel());
+        GameMain.platform.logLevelEvent("LevelCompleted", BoardModel.saveSlot, model.getLevel());
         screen.showWinDialog();
     }
     /**
@@ -102,7 +102,7 @@ public class GameController implements TileSelectListener {
         // Analytics
         GameMain.platform.setCustomKey("mode", BoardModel.saveSlot + "");
         GameMain.platform.setCustomKey("level", model.getLevel() + "");
-        GameMain.platform.setSize("LevelResume", BoardModel.saveSlot, model.getLevel());
+        GameMain.platform.logLevelEvent("LevelResume", BoardModel.saveSlot, model.getLevel());
         instance.interaction.populateTiles(model, this, CallbackAction.create((first, second) -> {
             instance.interaction.a(j.enabled);
             f_2.a.log("resume", "animation new game finished");
@@ -179,7 +179,7 @@ public class GameController implements TileSelectListener {
         stage.b(instance.interaction);
         // Taps stay off until the spawn animation callback enables them again.
         interaction.a(j.disabled);
-        GameMain.platform.setSize("LevelStart", BoardModel.saveSlot, level);
+        GameMain.platform.logLevelEvent("LevelStart", BoardModel.saveSlot, level);
 
         instance.interaction.populateTilesWithDelay(model, this, CallbackAction.create((first, second) -> {
             instance.interaction.a(j.enabled);

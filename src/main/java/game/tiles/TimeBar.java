@@ -87,7 +87,7 @@ public class TimeBar extends e_2 {
                 if (timerActive &&
                             BoardModel.getInstance().timeLeft < extraTimePoint) {
                     timerActive = false;
-                    if (GameMain.platform.isDebug() && onWarn != null) {
+                    if (GameMain.platform.isRewardedReady() && onWarn != null) {
                         onWarn.run();
                     }
                     return false;
