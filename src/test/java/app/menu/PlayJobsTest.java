@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10, jobs 1-6: from the menu through a level to its end. */
+/** From the menu through a level to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayJobsTest {
     /** Rank 0 level 1 (4x4, animals 0-3): 0s at the top corners meet only around the outside; the 3s at (1,1) and (2,2) are walled in. */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.Player;
 
-/** Issue 10, the board rules the matching and level jobs rest on: gravity slices, reshuffle, level wrap. */
+/** The board rules that matching and levels rest on: gravity slices, reshuffle, level wrap. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardRulesTest {
     @After

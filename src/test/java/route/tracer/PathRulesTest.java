@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.Player;
 
-/** Issue 10, the path finder the matching job rests on: BoardModel.findPath over PathRouter. */
+/** The path finder that matching rests on: BoardModel.findPath over PathRouter. */
 @RunWith(RobolectricTestRunner.class)
 public class PathRulesTest {
     @Before

@@ -1,7 +1,7 @@
-// Stand-in for an ad network's mediation adapter (AppLovin's own network). It bids with a fresh token, loads a moment
-// later when the auction's answer carries that token, shows a fullscreen ad as a view over the activity that closes
-// by itself (a rewarded one grants its reward first) or early through its close button (android.R.id.closeButton,
-// no reward), and gives banners a plain view. Taps report clicks.
+// Stand-in for an ad network's mediation adapter (AppLovin's own network). It loads a moment after it is asked,
+// shows a fullscreen ad as a view over the activity that closes by itself (a rewarded one grants its reward first)
+// or early through its close button (android.R.id.closeButton, no reward), and gives banners a plain view. Taps
+// report clicks.
 package com.applovin.mediation.adapters;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (com.pgl) risk-control SDK's entry point, which cannot be had here. It keeps the
+// Stand-in for the Pangle (com.pgl) risk-control SDK's entry point. It keeps the
 // params and custom info it is given, records device signals on reportNow and packs all of it into the token.
 package com.pgl.sys.ces;
 

@@ -70,7 +70,6 @@ public class ParticleEffect {
         return true;
     }
 
-
     public void allowCompletion() {
         for (ParticleEmitter emitter : emitters) emitter.allowCompletion = true;
     }

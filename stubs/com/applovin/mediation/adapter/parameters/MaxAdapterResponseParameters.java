@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX's MaxAdapterResponseParameters: what the mediation's auction tells an adapter to load.
+// Stand-in for AppLovin MAX's MaxAdapterResponseParameters: what the mediation tells an adapter to load.
 package com.applovin.mediation.adapter.parameters;
 
 public class MaxAdapterResponseParameters {

@@ -1,8 +1,6 @@
 // Stand-in for libGDX's ScaleToAction: scales the actor from its scale at the start to the target scale.
 package c.d.a.i.a.a;
 
-import c.d.a.i.a.b_2;
-
 public class m extends o {
     private final float endX, endY;
     private float startX, startY;
@@ -21,7 +19,6 @@ public class m extends o {
 
     @Override
     public void c(float percent) {
-        b_2 actor = getActor();
-        actor.d(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+        getActor().d(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }
 }

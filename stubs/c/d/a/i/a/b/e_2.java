@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Table Cell: holds an actor, its row/column end flag and the space around it.
+// Stand-in for libGDX's Table Cell: holds an actor, its row end flag and the space around it.
 package c.d.a.i.a.b;
 
 import c.d.a.i.a.b_2;
