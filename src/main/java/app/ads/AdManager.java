@@ -29,8 +29,8 @@ public interface AdManager {
 
     interface AdResultCallback {
         /**
-         * showed tells whether the ad appeared; the shown implementation always passes false for
-         * closedByUser.
+         * showed tells whether the ad appeared; closedByUser is true when a rewarded ad was closed
+         * before its reward.
          */
         void onResult(boolean showed, boolean closedByUser);
     }

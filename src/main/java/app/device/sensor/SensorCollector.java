@@ -128,7 +128,7 @@ public final class SensorCollector implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent sensorEvent) {
-        // Keeps the event's values array and sets the flag the polling loop in readSensorData
+        // Copies the event's values and sets the flag the polling loop in readSensorData
         // checks.
         this.accelValues = sensorEvent.values.clone();
         this.dataReady = 1;

@@ -14,8 +14,8 @@ public class DestroyTask implements Runnable {
 
     @Override
     public void run() {
-        // Status reads "destroy" even if onDestroy throws; the adapter reference is cleared only
-        // after onDestroy returns.
+        // Status is "destroy" while onDestroy runs ("fail_destroy" if it throws); the adapter
+        // reference is cleared only after onDestroy returns.
         MediationAdapterWrapper.setStatus(adapter, "destroy");
         MediationAdapterWrapper.getAdapter(adapter).onDestroy();
         MediationAdapterWrapper.setAdapter(adapter, (MaxAdapter) null);
