@@ -93,8 +93,6 @@ public class MaxAdManager implements AdManager {
         // Transparent until setBannerVisible(true) sets the background.
         bannerView.setBackgroundColor(0);
 
-        FrameLayout.LayoutParams frameparams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-
         // Height comes from a dimension resource and replaces WRAP_CONTENT.
         adParams.height = activity.getResources().getDimensionPixelSize(R.dimen.banner_height);
         layout.addView( bannerView, adParams);

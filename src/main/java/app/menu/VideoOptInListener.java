@@ -36,10 +36,8 @@ public class VideoOptInListener extends f_2 {
         // This is logged on tap, before the notice closes, so it is recorded even if a second tap
         // finds no notice.
         GameMain.platform.log("video_optin");
-        b_2 target = stage;
         m fade = a_2.c(0, 0, 0.5f, t.N);
-        Platform.PlatformListener rewardListener = reward;
-        target.a(a_2.b(fade, CallbackAction.create((delta, actor) -> {
+        stage.a(a_2.b(fade, CallbackAction.create((delta, actor) -> {
             b_2 noticeGroup = screen.noticeGroup;
             // A null group means an earlier callback already handled it, so a repeated tap changes
             // nothing.
@@ -49,7 +47,7 @@ public class VideoOptInListener extends f_2 {
                 if (!GameMain.platform.isRewardedReady()) {
                     PlayScreen.callShowMessage(screen, GameMain.localeText.format("adsnotready"));
                 } else {
-                    GameMain.platform.showRewarded(rewardListener);
+                    GameMain.platform.showRewarded(reward);
                     GameMain.platform.log("reward_removekind_old");
                 }
                 screen.uiStage.setFrozen(false);

@@ -35,7 +35,7 @@ public class BatteryMonitor {
     public int getBatteryLevel() {
         // Passing a null receiver only reads the last sticky battery broadcast; nothing stays
         // registered, so no unregister is needed.
-        Intent intent = this.context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent intent = this.context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (intent == null) {
             return -1;
         }
@@ -45,7 +45,7 @@ public class BatteryMonitor {
     }
 
     public int getPluggedState() {
-        Intent intent = this.context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent intent = this.context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (intent == null) {
             return -1;
         }

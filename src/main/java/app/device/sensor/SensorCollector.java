@@ -20,7 +20,7 @@ public final class SensorCollector implements SensorEventListener {
     public List<String> history = new ArrayList();
     public SensorManager sensorManager = null;
 
-    @Override // android.hardware.SensorEventListener
+    @Override
     public void onAccuracyChanged(Sensor sensor, int i) {
     }
 
@@ -32,7 +32,7 @@ public final class SensorCollector implements SensorEventListener {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             try {
-                this.sensorManager = (SensorManager) applicationContext.getSystemService("sensor");
+                this.sensorManager = (SensorManager) applicationContext.getSystemService(Context.SENSOR_SERVICE);
             } catch (Throwable unused) {
             }
         }
@@ -72,7 +72,7 @@ public final class SensorCollector implements SensorEventListener {
             } catch (Throwable unused) {
             }
             DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
-            return decimalFormat.format((double) this.accelValues[0]) + "," + decimalFormat.format((double) this.accelValues[1]) + "," + decimalFormat.format((double) this.accelValues[2]);
+            return decimalFormat.format(this.accelValues[0]) + "," + decimalFormat.format(this.accelValues[1]) + "," + decimalFormat.format(this.accelValues[2]);
         } catch (Throwable unused2) {
             return str;
         } finally {
@@ -126,7 +126,7 @@ public final class SensorCollector implements SensorEventListener {
         }
     }
 
-    @Override // android.hardware.SensorEventListener
+    @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         // Copies the event's values and sets the flag the polling loop in readSensorData
         // checks.
@@ -137,10 +137,9 @@ public final class SensorCollector implements SensorEventListener {
     public final synchronized void startSensing() {
         try {
             if (this.sensorManager != null) {
-                // Reference-counted: the listener is registered only on the first start. Sensor
-                // type 1 is the accelerometer and delay 3 is the normal rate.
+                // Reference-counted: the listener is registered only on the first start.
                 if (this.activeCount == 0) {
-                    if (!this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(1), 3)) {
+                    if (!this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)) {
                         return;
                     }
                 }

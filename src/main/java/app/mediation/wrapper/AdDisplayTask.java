@@ -8,7 +8,6 @@ import app.mediation.wrapper.tasks.RewardTask;
 
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxAdListener;
 
 public class AdDisplayTask implements Runnable {
     public final MediationServiceImpl impl;
@@ -30,8 +29,7 @@ public class AdDisplayTask implements Runnable {
         // Only rewarded and rewarded interstitial formats get a reward task, and it is submitted
         // before the wrapper is told the ad displayed.
         if (ad.getFormat() == MaxAdFormat.REWARDED || ad.getFormat() == MaxAdFormat.REWARDED_INTERSTITIAL) {
-            RewardTask reward = new RewardTask(ad, MediationServiceImpl.a(impl));
-            MediationServiceImpl.a(impl).getTaskManager().submit(reward, TaskManager.TaskType.MEDIATION_REWARD);
+            MediationServiceImpl.a(impl).getTaskManager().submit(new RewardTask(ad, MediationServiceImpl.a(impl)), TaskManager.TaskType.MEDIATION_REWARD);
         }
 
         wrapper.onAdDisplayed(ad, activity);
@@ -40,7 +38,7 @@ public class AdDisplayTask implements Runnable {
         // later steps run.
         MediationServiceImpl.a(impl).getFullscreenAdTracker().setPending(false);
 
-        MediationServiceImpl.a(impl, ad, (MaxAdListener) listener);
+        MediationServiceImpl.a(impl, ad, listener);
 
         // The impression postback is scheduled here, as the last step, after the listener steps
         // above.

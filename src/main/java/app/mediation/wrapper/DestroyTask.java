@@ -1,7 +1,5 @@
 package app.mediation.wrapper;
 
-import com.applovin.mediation.adapter.MaxAdapter;
-
 /**
  * Task that destroys the wrapped adapter.
  */
@@ -18,6 +16,6 @@ public class DestroyTask implements Runnable {
         // reference is cleared only after onDestroy returns.
         MediationAdapterWrapper.setStatus(adapter, "destroy");
         MediationAdapterWrapper.getAdapter(adapter).onDestroy();
-        MediationAdapterWrapper.setAdapter(adapter, (MaxAdapter) null);
+        MediationAdapterWrapper.setAdapter(adapter, null);
     }
 }
