@@ -9,7 +9,7 @@ import app.platform.Platform;
  * Ad backend contract that AdController drives.
  */
 public interface AdManager {
-    void initialize(Activity activity, Platform callback, FrameLayout container, boolean isEnable);
+    void initialize(Activity activity, Platform callback, FrameLayout container, boolean bannerEnabled);
 
     void showInterstitial(AdResultCallback callback);
 

@@ -16,33 +16,33 @@ public class DailyNotifier {
     /**
      * Any failure while scheduling is printed and swallowed.
      */
-    static public void scheduleNotification(Context context, int id, String header, String text, int createday, int power) {
+    static public void scheduleNotification(Context context, int id, String header, String text, int days, int hour) {
         try {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            scheduleAlarm(context, id, header, text, alarmManager, createday, power);
+            scheduleAlarm(context, id, header, text, alarmManager, days, hour);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
 
-    public static Calendar computeTriggerTime(int createday, int power) {
+    public static Calendar computeTriggerTime(int days, int hour) {
         Calendar result = Calendar.getInstance();
-        // Trigger is createday days from now at hour power, 01 min 10 s; e.g. createday 1, power
-        // 20 gives tomorrow at 20:01:10.
-        result.set(Calendar.HOUR_OF_DAY, power);
+        // Trigger is days days from now at hour:01:10; e.g. days 1, hour 20 gives tomorrow at
+        // 20:01:10.
+        result.set(Calendar.HOUR_OF_DAY, hour);
         result.set(Calendar.MINUTE, 1);
         result.set(Calendar.SECOND, 10);
         result.set(Calendar.MILLISECOND, 0);
-        // With createday 0 and an hour already past, the trigger lies in the past and the alarm
+        // With days 0 and an hour already past, the trigger lies in the past and the alarm
         // fires right away.
-        result.add(Calendar.DAY_OF_MONTH, createday);
+        result.add(Calendar.DAY_OF_MONTH, days);
 
         return result;
     }
 
 
-    public static void scheduleAlarm(Context context, int id, String header, String text, AlarmManager alarmManager, int createday, int power) {
+    public static void scheduleAlarm(Context context, int id, String header, String text, AlarmManager alarmManager, int days, int hour) {
         PendingIntent pendingIntent;
         Log.d("DailyNotification", "PendingIntent");
 
@@ -57,11 +57,11 @@ public class DailyNotifier {
         pendingIntent = PendingIntent.getBroadcast(context, id, intentAlarm, PendingIntent.FLAG_CANCEL_CURRENT);
         // Exact and allowed in idle on API 23+, exact on API 19+, inexact before that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, computeTriggerTime(createday, power).getTimeInMillis(), pendingIntent);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, computeTriggerTime(days, hour).getTimeInMillis(), pendingIntent);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, computeTriggerTime(createday, power).getTimeInMillis(), pendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, computeTriggerTime(days, hour).getTimeInMillis(), pendingIntent);
         } else {
-            alarmManager.set(AlarmManager.RTC_WAKEUP, computeTriggerTime(createday, power).getTimeInMillis(), pendingIntent);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, computeTriggerTime(days, hour).getTimeInMillis(), pendingIntent);
         }
     }
 }

@@ -54,7 +54,7 @@ public class MaxAdManager implements AdManager {
     }
 
     @Override
-    public void initialize(Activity activity, Platform callback, FrameLayout container, boolean isTest) {
+    public void initialize(Activity activity, Platform callback, FrameLayout container, boolean bannerEnabled) {
         Log.d("ZenAds MAX", "InitMediation");
         this.activity = activity;
         this.callback = callback;
@@ -66,8 +66,8 @@ public class MaxAdManager implements AdManager {
         AppLovinSdk.initializeSdk(activity, configuration -> {
             loadRewarded();
             loadInterstitial();
-            // The banner loads only when isTest is true.
-            if (isTest) {
+            // The banner loads only when bannerEnabled is true.
+            if (bannerEnabled) {
                 loadBanner();
             }
         });

@@ -12,7 +12,7 @@ import android.os.Looper;
 import app.mediation.core.Logger;
 import app.mediation.wrapper.AdDisplayTask;
 import app.mediation.wrapper.AdDisplayTimeoutTask;
-import app.mediation.wrapper.FullscreenImpressionTask;
+import app.mediation.wrapper.FullscreenAdHiddenTask;
 import app.mediation.wrapper.MediatedAds;
 import app.mediation.wrapper.MediationAdapterWrapper;
 import app.mediation.wrapper.ads.listeners.AdListenerWrapper;
@@ -139,7 +139,7 @@ public class MediationServiceImpl {
         }
 
         public void onAdHidden(MaxAd ad) {
-            this$0.handler.post(new FullscreenImpressionTask(this, ad));
+            this$0.handler.post(new FullscreenAdHiddenTask(this, ad));
             if (ad.getFormat().isFullscreenAd()) this$0.destroyAd((MediatedAds.Ad) ad);
         }
 

@@ -27,14 +27,14 @@ public class AdDisplayTask implements Runnable {
     @Override
     public void run() {
         // Only rewarded and rewarded interstitial formats get a reward task, and it is submitted
-        // before the wrapper is told the ad displayed.
+        // before the wrapper shows the ad.
         if (ad.getFormat() == MaxAdFormat.REWARDED || ad.getFormat() == MaxAdFormat.REWARDED_INTERSTITIAL) {
             MediationServiceImpl.a(impl).getTaskManager().submit(new RewardTask(ad, MediationServiceImpl.a(impl)), TaskManager.TaskType.MEDIATION_REWARD);
         }
 
-        wrapper.onAdDisplayed(ad, activity);
+        wrapper.showAd(ad, activity);
 
-        // Pending is cleared only after onAdDisplayed returns; if that call throws, none of the
+        // Pending is cleared only after showAd returns; if that call throws, none of the
         // later steps run.
         MediationServiceImpl.a(impl).getFullscreenAdTracker().setPending(false);
 

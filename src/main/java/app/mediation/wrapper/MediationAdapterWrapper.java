@@ -75,7 +75,7 @@ public class MediationAdapterWrapper {
     /**
      * Shows the loaded fullscreen ad through the adapter.
      */
-    public void onAdDisplayed(MediatedAds.Ad ad, Activity activity) {
+    public void showAd(MediatedAds.Ad ad, Activity activity) {
         run("show_ad", () -> {
             switch (ad.getFormat()) {
                 case INTERSTITIAL -> ((MaxInterstitialAdapter) adapter).showInterstitialAd(parameters, activity, listener);
@@ -255,12 +255,12 @@ public class MediationAdapterWrapper {
 
         @Override
         public void onRewardedAdClicked() {
-            relay("onAdClicked", new AdClickRetryTask(this));
+            relay("onAdClicked", new RewardedClickTask(this));
         }
 
         @Override
         public void onRewardedAdHidden() {
-            relay("onAdHidden", new AdHiddenRetryTask(this));
+            relay("onAdHidden", new RewardedHiddenTask(this));
         }
 
         @Override
@@ -300,12 +300,12 @@ public class MediationAdapterWrapper {
 
         @Override
         public void onRewardedInterstitialAdClicked() {
-            relay("onAdClicked", new AdClickRetryTask2(this));
+            relay("onAdClicked", new RewardedInterstitialClickTask(this));
         }
 
         @Override
         public void onRewardedInterstitialAdHidden() {
-            relay("onAdHidden", new AdHiddenFinalTask(this));
+            relay("onAdHidden", new RewardedInterstitialHiddenTask(this));
         }
 
         @Override

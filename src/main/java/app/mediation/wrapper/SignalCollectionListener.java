@@ -32,10 +32,10 @@ public class SignalCollectionListener implements MaxSignalCollectionListener {
     }
 
     @Override
-    public void onSignalCollectionFailed(String signal) {
+    public void onSignalCollectionFailed(String errorMessage) {
         // On failure the string is passed to MediationServiceImpl.a before the callback receives
         // the failure result.
-        MediationServiceImpl.a(impl, signal, request, wrapper);
-        callback.onSignalResult(MediatedAds.SignalResult.failure(request, wrapper, signal));
+        MediationServiceImpl.a(impl, errorMessage, request, wrapper);
+        callback.onSignalResult(MediatedAds.SignalResult.failure(request, wrapper, errorMessage));
     }
 }

@@ -3,12 +3,12 @@ package app.mediation.wrapper;
 import app.mediation.wrapper.MediationAdapterWrapper.AdapterListener;
 
 /**
- * Reports the ad as hidden; the ad is read from the wrapper when the task runs.
+ * Reports the ad as hidden; each run calls onAdHidden again, with no deduplication.
  */
-public class AdHiddenFinalTask implements Runnable {
+public class RewardedHiddenTask implements Runnable {
     public final AdapterListener callbackHost;
 
-    public AdHiddenFinalTask(AdapterListener callbackHost) {
+    public RewardedHiddenTask(AdapterListener callbackHost) {
         this.callbackHost = callbackHost;
     }
 

@@ -5,11 +5,11 @@ import app.mediation.core.utils.ListenerHelper;
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.mediation.MaxAd;
 
-public class FullscreenImpressionTask implements Runnable {
+public class FullscreenAdHiddenTask implements Runnable {
     public final MediationServiceImpl.a_2 serviceListener;
     public final MaxAd ad;
 
-    public FullscreenImpressionTask(MediationServiceImpl.a_2 serviceListener, MaxAd ad) {
+    public FullscreenAdHiddenTask(MediationServiceImpl.a_2 serviceListener, MaxAd ad) {
         this.serviceListener = serviceListener;
         this.ad = ad;
     }

@@ -3,12 +3,12 @@ package app.mediation.wrapper;
 import app.mediation.wrapper.MediationAdapterWrapper.AdapterListener;
 
 /**
- * Reports the ad as hidden; each run calls onAdHidden again, with no deduplication.
+ * Reports the ad as hidden; the ad is read from the wrapper when the task runs.
  */
-public class AdHiddenRetryTask implements Runnable {
+public class RewardedInterstitialHiddenTask implements Runnable {
     public final AdapterListener callbackHost;
 
-    public AdHiddenRetryTask(AdapterListener callbackHost) {
+    public RewardedInterstitialHiddenTask(AdapterListener callbackHost) {
         this.callbackHost = callbackHost;
     }
 

@@ -5,10 +5,10 @@ import app.mediation.wrapper.MediationAdapterWrapper.AdapterListener;
 /**
  * Reports a click for the wrapper's ad and runs unconditionally, with no once-only guard.
  */
-public class AdClickRetryTask2 implements Runnable {
+public class RewardedInterstitialClickTask implements Runnable {
     public final AdapterListener callbackHost;
 
-    public AdClickRetryTask2(AdapterListener callbackHost) {
+    public RewardedInterstitialClickTask(AdapterListener callbackHost) {
         this.callbackHost = callbackHost;
     }
 

@@ -5,10 +5,10 @@ import app.mediation.wrapper.MediationAdapterWrapper.AdapterListener;
 /**
  * Reports a click for the wrapper's ad and does no retrying or deduplication itself.
  */
-public class AdClickRetryTask implements Runnable {
+public class RewardedClickTask implements Runnable {
     public final AdapterListener callbackHost;
 
-    public AdClickRetryTask(AdapterListener callbackHost) {
+    public RewardedClickTask(AdapterListener callbackHost) {
         this.callbackHost = callbackHost;
     }
 
