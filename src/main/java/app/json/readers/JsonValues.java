@@ -8,8 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-// Value kinds: A string, B int, C long, D double, E boolean, F object (Map), G array (List).
-// Inside F and G, numbers are read as Double. IOException is rethrown as IllegalStateException.
+// Inside objects and arrays, numbers are read as Double. IOException is rethrown as IllegalStateException.
 public final class JsonValues {
 
     public interface JsonValueReader {
@@ -20,31 +19,31 @@ public final class JsonValues {
         Object read(JsonReader reader) throws IOException;
     }
 
-    public static Object readValueA(JsonReader reader) {
+    public static Object readString(JsonReader reader) {
         return unchecked(reader, JsonReader::nextString);
     }
 
-    public static Object readValueB(JsonReader reader) {
+    public static Object readInt(JsonReader reader) {
         return unchecked(reader, JsonReader::nextInt);
     }
 
-    public static Object readValueC(JsonReader reader) {
+    public static Object readLong(JsonReader reader) {
         return unchecked(reader, JsonReader::nextLong);
     }
 
-    public static Object readValueD(JsonReader reader) {
+    public static Object readDouble(JsonReader reader) {
         return unchecked(reader, JsonReader::nextDouble);
     }
 
-    public static Object readValueE(JsonReader reader) {
+    public static Object readBoolean(JsonReader reader) {
         return unchecked(reader, JsonReader::nextBoolean);
     }
 
-    public static Object readValueF(JsonReader reader) {
+    public static Object readMap(JsonReader reader) {
         return unchecked(reader, JsonValues::readObject);
     }
 
-    public static Object readValueG(JsonReader reader) {
+    public static Object readList(JsonReader reader) {
         return unchecked(reader, JsonValues::readArray);
     }
 

@@ -30,20 +30,20 @@ public class JsonValuesTest {
         Map<String, Object> object = new LinkedHashMap<>();
         object.put("n", 1.5);
         object.put("list", Arrays.asList("a", true, null));
-        assertEquals("hi", read(JsonValueReaderA.getInstance(), "\"hi\""));
-        assertEquals(42, read(JsonValueReaderB.getInstance(), "42"));
-        assertEquals(1L << 40, read(JsonValueReaderC.getInstance(), "1099511627776"));
-        assertEquals(2.5, read(JsonValueReaderD.getInstance(), "2.5"));
-        assertEquals(true, read(JsonValueReaderE.getInstance(), "true"));
-        assertEquals(object, read(JsonValueReaderF.getInstance(), "{\"n\":1.5,\"list\":[\"a\",true,null]}"));
-        assertEquals(Arrays.asList(Collections.singletonMap("k", 2.0)), read(JsonValueReaderG.getInstance(), "[{\"k\":2}]"));
+        assertEquals("hi", read(StringValueReader.getInstance(), "\"hi\""));
+        assertEquals(42, read(IntValueReader.getInstance(), "42"));
+        assertEquals(1L << 40, read(LongValueReader.getInstance(), "1099511627776"));
+        assertEquals(2.5, read(DoubleValueReader.getInstance(), "2.5"));
+        assertEquals(true, read(BooleanValueReader.getInstance(), "true"));
+        assertEquals(object, read(ObjectValueReader.getInstance(), "{\"n\":1.5,\"list\":[\"a\",true,null]}"));
+        assertEquals(Arrays.asList(Collections.singletonMap("k", 2.0)), read(ArrayValueReader.getInstance(), "[{\"k\":2}]"));
 
-        assertThrows(IllegalStateException.class, () -> read(JsonValueReaderA.getInstance(), "{}"));
-        assertThrows(NumberFormatException.class, () -> read(JsonValueReaderB.getInstance(), "1.5"));
-        assertThrows(NumberFormatException.class, () -> read(JsonValueReaderC.getInstance(), "\"x\""));
-        assertThrows(IllegalStateException.class, () -> read(JsonValueReaderD.getInstance(), "true"));
-        assertThrows(IllegalStateException.class, () -> read(JsonValueReaderE.getInstance(), "\"true\""));
-        assertThrows(IllegalStateException.class, () -> read(JsonValueReaderF.getInstance(), "[]"));
-        assertThrows(IllegalStateException.class, () -> read(JsonValueReaderG.getInstance(), "{}"));
+        assertThrows(IllegalStateException.class, () -> read(StringValueReader.getInstance(), "{}"));
+        assertThrows(NumberFormatException.class, () -> read(IntValueReader.getInstance(), "1.5"));
+        assertThrows(NumberFormatException.class, () -> read(LongValueReader.getInstance(), "\"x\""));
+        assertThrows(IllegalStateException.class, () -> read(DoubleValueReader.getInstance(), "true"));
+        assertThrows(IllegalStateException.class, () -> read(BooleanValueReader.getInstance(), "\"true\""));
+        assertThrows(IllegalStateException.class, () -> read(ObjectValueReader.getInstance(), "[]"));
+        assertThrows(IllegalStateException.class, () -> read(ArrayValueReader.getInstance(), "{}"));
     }
 }

@@ -3,13 +3,13 @@ package app.json.readers;
 import android.util.JsonReader;
 
 /**
- * JsonValues.readValueG() adapter.
+ * JsonValues.readList() adapter.
  */
-public final class JsonValueReaderG implements JsonValues.JsonValueReader {
+public final class ArrayValueReader implements JsonValues.JsonValueReader {
 	/**
 	 * The one shared instance; with no instance fields, every caller can reuse it.
 	 */
-	public static final JsonValueReaderG INSTANCE = new JsonValueReaderG();
+	public static final ArrayValueReader INSTANCE = new ArrayValueReader();
 	
 	public static JsonValues.JsonValueReader getInstance() {
 		return INSTANCE;
@@ -17,6 +17,6 @@ public final class JsonValueReaderG implements JsonValues.JsonValueReader {
 	
 	@Override
 	public Object read(JsonReader reader) {
-		return JsonValues.readValueG(reader);
+		return JsonValues.readList(reader);
 	}
 }

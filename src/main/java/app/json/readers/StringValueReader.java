@@ -3,13 +3,13 @@ package app.json.readers;
 import android.util.JsonReader;
 
 /**
- * JsonValues.readValueA() adapter.
+ * JsonValues.readString() adapter.
  */
-public final class JsonValueReaderA implements JsonValues.JsonValueReader {
+public final class StringValueReader implements JsonValues.JsonValueReader {
 	/**
 	 * The one shared instance; the class has no instance fields, so nothing is kept between reads.
 	 */
-	public static final JsonValueReaderA INSTANCE = new JsonValueReaderA();
+	public static final StringValueReader INSTANCE = new StringValueReader();
 	
 	public static JsonValues.JsonValueReader getInstance() {
 		return INSTANCE;
@@ -17,6 +17,6 @@ public final class JsonValueReaderA implements JsonValues.JsonValueReader {
 	
 	@Override
 	public Object read(JsonReader reader) {
-		return JsonValues.readValueA(reader);
+		return JsonValues.readString(reader);
 	}
 }

@@ -3,13 +3,13 @@ package app.json.readers;
 import android.util.JsonReader;
 
 /**
- * JsonValues.readValueD() adapter.
+ * JsonValues.readDouble() adapter.
  */
-public final class JsonValueReaderD implements JsonValues.JsonValueReader {
+public final class DoubleValueReader implements JsonValues.JsonValueReader {
 	/**
 	 * A single shared object serves every caller, since this class holds no per-read state.
 	 */
-	public static final JsonValueReaderD INSTANCE = new JsonValueReaderD();
+	public static final DoubleValueReader INSTANCE = new DoubleValueReader();
 	
 	/**
 	 * Always returns the same INSTANCE; there is no lazy creation or per-call allocation.
@@ -20,6 +20,6 @@ public final class JsonValueReaderD implements JsonValues.JsonValueReader {
 	
 	@Override
 	public Object read(JsonReader reader) {
-		return JsonValues.readValueD(reader);
+		return JsonValues.readDouble(reader);
 	}
 }

@@ -3,10 +3,10 @@ package app.json.readers;
 import android.util.JsonReader;
 
 /**
- * JsonValues.readValueB() adapter.
+ * JsonValues.readInt() adapter.
  */
-public final class JsonValueReaderB implements JsonValues.JsonValueReader {
-	public static final JsonValueReaderB INSTANCE = new JsonValueReaderB();
+public final class IntValueReader implements JsonValues.JsonValueReader {
+	public static final IntValueReader INSTANCE = new IntValueReader();
 	
 	/**
 	 * Always returns the same INSTANCE; callers may compare readers by identity.
@@ -17,6 +17,6 @@ public final class JsonValueReaderB implements JsonValues.JsonValueReader {
 	
 	@Override
 	public Object read(JsonReader reader) {
-		return JsonValues.readValueB(reader);
+		return JsonValues.readInt(reader);
 	}
 }
