@@ -1,10 +1,15 @@
 package app.menu;
 
+import app.game.GameMain;
+import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
+import c.d.a.g.t;
+import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.c.f_2;
 
 /**
- * Plays the click sound, then opens the pause menu.
+ * After the content action finishes, may show an ad, drops the overlay, and goes to the
+ * createRendererC screen.
  */
 public class BackClick extends f_2 {
     public final PlayScreen playScreen;
@@ -16,6 +21,23 @@ public class BackClick extends f_2 {
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
         SoundManager.playSound("click.mp3");
-        PlayScreen.callShowPauseMenu(playScreen);
+        playScreen.contentGroup.a(
+                a_2.b(a_2.a(0.0f,
+
+                        a_2.a(a_2.c(0, 0, 0.3f, t.M),
+                                a_2.c(0.22f)
+                        )),
+                        CallbackAction.create((delta, actor) -> {
+                            playScreen.maybeShowAd();
+                            if (playScreen.overlayGroup != null) {
+                                playScreen.overlayGroup.Q();
+                            }
+                            // Cleared even if it was already null, so a later check sees no
+                            // overlay.
+                            playScreen.overlayGroup = null;
+                            playScreen.changeScreen(GameMain.getMenuScreen());
+                            return true;
+                        })));
     }
+
 }

@@ -158,7 +158,7 @@ public class LeaderboardScreen extends GameScreen {
 
     public void fetchRanking(int index) {
 
-        PlayerInfo.fetchPosition(index, selectedLevel, new EmptyTask(this), new MenuReturnTask(this));
+        PlayerInfo.fetchPosition(index, selectedLevel, new EmptyTask(this), new PlayerRowTask(this));
 
     }
 
@@ -168,7 +168,7 @@ public class LeaderboardScreen extends GameScreen {
      */
     public void retryRanking(int index){
         showNotice(GameMain.localeText.getString("ldbnotice4"), false);
-        PlayerInfo.fetchRank(index, selectedLevel, new ShowNoticeTask(this), new ResetAndStartTask(this, index));
+        PlayerInfo.fetchRank(index, selectedLevel, new ShowNoticeTask(this), new RankingLoadedTask(this, index));
     }
 
     public void fetchAllRankings(){

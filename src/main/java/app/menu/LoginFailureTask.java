@@ -3,7 +3,7 @@ package app.menu;
 import app.game.GameMain;
 
 /**
- * Shows the false-flag notice, then fetches all rankings anyway.
+ * Passes true to showNotice. The success task passes false.
  */
 public class LoginFailureTask implements Runnable {
     public final LoginListener owner;
@@ -14,7 +14,6 @@ public class LoginFailureTask implements Runnable {
 
     @Override
     public void run() {
-        owner.screen.showNotice(GameMain.localeText.format("ldbnotice3"), false);
-        owner.screen.fetchAllRankings();
+        owner.screen.showNotice(GameMain.localeText.format("ldbnotice2"), true);
     }
 }

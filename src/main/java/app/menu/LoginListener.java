@@ -28,8 +28,8 @@ public class LoginListener extends f_2 {
         // The name is stored before register runs, so registration sees the entered value.
         PlayerInfo.name = player.Z();
         PlayerInfo.register(
-                new LoginSuccessTask(this),
-                new LoginFailureTask(this)
+                new LoginFailureTask(this),
+                new LoginSuccessTask(this)
         );
     }
 }

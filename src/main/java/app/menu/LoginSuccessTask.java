@@ -3,7 +3,7 @@ package app.menu;
 import app.game.GameMain;
 
 /**
- * Passes true to showNotice. The failure task passes false.
+ * Shows the false-flag notice, then submits the high scores.
  */
 public class LoginSuccessTask implements Runnable {
     public final LoginListener owner;
@@ -14,6 +14,7 @@ public class LoginSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        owner.screen.showNotice(GameMain.localeText.format("ldbnotice2"), true);
+        owner.screen.showNotice(GameMain.localeText.format("ldbnotice3"), false);
+        owner.screen.fetchAllRankings();
     }
 }

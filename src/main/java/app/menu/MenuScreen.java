@@ -79,7 +79,7 @@ public class MenuScreen extends GameScreen {
         actor.getEffect().a(1.5f, 0.5f);
 
         g logo = UiFactory.image(menuAtlas, "logo");
-        logo.b(new ExitClickListener(this));
+        logo.b(new MediationDebuggerClick(this));
         logo.c(1);
         c.d.a.f_2.a.log("menuGroup", mainGroup.toString());
         mainGroup.b(logo);
@@ -288,7 +288,7 @@ public class MenuScreen extends GameScreen {
 			light.b(lightOff);
 			light.e(lightOn.K(), lightOn.A());
 			light.b(light.K() / 2, 0);
-			light.a(new PulseAction(this, light));
+			light.a(new SwayAction(this, light));
 			mainGroup.b(light);
 			lights.add(light);
 		}

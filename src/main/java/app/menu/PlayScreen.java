@@ -100,7 +100,7 @@ public class PlayScreen extends GameScreen {
         this.pauseButton.f(2.0f);
         this.uiStage.b(this.pauseButton);
         this.pauseButton.c(SceneRenderer.getWidth() - this.pauseButton.K() - 8.0f, 10.0f);
-        this.pauseButton.b(new BackClick(this));
+        this.pauseButton.b(new PauseClick(this));
         this.pauseButton.c(false);
 
         (this.scoreLabel = FontHelper.label("", c.d.a.e.b_2.a, 0.7f)).e(8);
@@ -141,11 +141,11 @@ public class PlayScreen extends GameScreen {
         final c.d.a.i.a.b_2 continueButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("resume"));
         w.b(continueButton);
         continueButton.a(130.0f, 70.0f, 1);
-        continueButton.b(new NextLevelClick(this, w));
+        continueButton.b(new ContinueClick(this, w));
         final c.d.a.i.a.b_2 newButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("newgame"));
         w.b(newButton);
         newButton.a(-130.0f, 70.0f, 1);
-        newButton.b(new CloseClick(this, w));
+        newButton.b(new NewGameClick(this, w));
         final c.d.a.i.a.b_2 exitButton = UiFactory.button(this.commonAtlas, "btn_exit");
         w.b(exitButton);
         exitButton.a(300.0f, -210.0f, 1);
@@ -428,10 +428,10 @@ public class PlayScreen extends GameScreen {
         int buttonDistance = 0;
         if (GameConfig.isShowLeaderboard()) {
             buttonDistance = 150;
-            final c.d.a.i.a.b_2 boardButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("leaderboard"));
+            final c_2 boardButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("leaderboard"));
             this.contentGroup.b(boardButton);
             boardButton.a(SceneRenderer.getWidth() / 2.0f + 150.0f, SceneRenderer.getHeight() / 2.0f + 260.0f, 1);
-            boardButton.b(new RetryClick(this, (c_2) boardButton));
+            boardButton.b(new LeaderboardClick(this, boardButton));
         }
         continueButton.a(SceneRenderer.getWidth() / 2.0f - buttonDistance, SceneRenderer.getHeight() / 2.0f + 260.0f, 1);
     }
@@ -475,7 +475,7 @@ public class PlayScreen extends GameScreen {
         final c.d.a.i.a.b_2 exitButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("exit"));
         this.contentGroup.b(exitButton);
         exitButton.a(SceneRenderer.getWidth() / 2.0f - 250.0f, SceneRenderer.getHeight() / 2.0f + 200.0f, 1);
-        exitButton.b(new ResetClick(this));
+        exitButton.b(new BackClick(this));
         final c.d.a.i.a.b_2 replayButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("replay"));
         this.contentGroup.b(replayButton);
         replayButton.a(SceneRenderer.getWidth() / 2.0f + 250.0f, SceneRenderer.getHeight() / 2.0f + 200.0f, 1);
@@ -507,7 +507,7 @@ public class PlayScreen extends GameScreen {
         UiFactory.button(this.commonAtlas, "btn_resume");
         w.b(resumeButton);
         resumeButton.a(130.0f, 50.0f, 1);
-        resumeButton.b(new MenuClick(this, w));
+        resumeButton.b(new ResumeClick(this, w));
         final c.d.a.i.a.b_2 exitButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("exit"));
         w.b(exitButton);
         exitButton.a(-130.0f, 50.0f, 1);
@@ -588,7 +588,7 @@ public class PlayScreen extends GameScreen {
         final c_2 boardButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("leaderboard"));
         this.contentGroup.b(boardButton);
         boardButton.a(SceneRenderer.getWidth() / 2.0f + 150.0f, SceneRenderer.getHeight() / 2.0f + 260.0f, 1);
-        boardButton.b(new RatingRetryClick(this, boardButton));
+        boardButton.b(new RatingLeaderboardClick(this, boardButton));
     }
 
     public final void showExtraTimeDialog() {

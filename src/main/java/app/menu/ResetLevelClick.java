@@ -7,7 +7,7 @@ import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.c.f_2;
 
 /**
- * Same sequence as ResetClick, except the callback restarts the level with a null board instead of
+ * Same sequence as BackClick, except the callback restarts the level with a null board instead of
  * changing screen.
  */
 public class ResetLevelClick extends f_2 {

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.menu.ExitClickListener;
+import app.menu.MediationDebuggerClick;
 import app.menu.LevelCompleteClick;
 
 import com.applovin.mediation.MaxDebuggerActivity;
@@ -114,7 +114,7 @@ public class AdJobsTest {
     public void tappingTheMenuLogoOpensTheMediationDebugger() {
         Player.launch();
         Player.play(5);
-        Player.tap(Player.find(ExitClickListener.class));
+        Player.tap(Player.find(MediationDebuggerClick.class));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MaxDebuggerActivity.class.getName(), started.getComponent().getClassName());
         MaxDebuggerActivity debugger = Robolectric.buildActivity(MaxDebuggerActivity.class, started).setup().get();

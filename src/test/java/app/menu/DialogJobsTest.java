@@ -39,7 +39,7 @@ public class DialogJobsTest {
     @Test
     public void pauseMenuFreezesPlayTogglesAudioAndLeaves() {
         Player.startLevel(0);
-        Player.tap(Player.find(BackClick.class));
+        Player.tap(Player.find(PauseClick.class));
         Player.play(1);
         float paused = BoardModel.getInstance().getTimeLeft();
         Player.play(2);
@@ -58,12 +58,12 @@ public class DialogJobsTest {
         Player.tap(shownOf(music));
         assertTrue(SoundManager.isSoundOn() && SoundManager.isMusicOn());
 
-        Player.tap(Player.find(MenuClick.class));
+        Player.tap(Player.find(ResumeClick.class));
         Player.play(1);
-        assertTrue(Player.findAll(MenuClick.class).isEmpty());
+        assertTrue(Player.findAll(ResumeClick.class).isEmpty());
         assertTrue(BoardModel.getInstance().getTimeLeft() < paused - 0.5f);
 
-        Player.tap(Player.find(BackClick.class));
+        Player.tap(Player.find(PauseClick.class));
         Player.play(1);
         Player.tap(Player.find(CloseDialogListener.class));
         Player.play(1);
@@ -160,14 +160,14 @@ public class DialogJobsTest {
     /** Leaves the current board for the menu (if playing) and starts rank 0 afresh. */
     private static void newBoard() {
         if (Player.screen() instanceof PlayScreen) {
-            Player.tap(Player.find(BackClick.class));
+            Player.tap(Player.find(PauseClick.class));
             Player.play(1);
             Player.tap(Player.find(CloseDialogListener.class));
             Player.play(1);
         }
         Player.openRank(0);
         Player.play(1);
-        if (!Player.findAll(CloseClick.class).isEmpty()) Player.tap(Player.find(CloseClick.class));
+        if (!Player.findAll(NewGameClick.class).isEmpty()) Player.tap(Player.find(NewGameClick.class));
         Player.play(5);
     }
 
@@ -195,7 +195,7 @@ public class DialogJobsTest {
     public void leavingMidLevelAndComingBackResumesTheSameBoardAndTime() {
         Player.startLevel(0);
         Player.matchPair();
-        Player.tap(Player.find(BackClick.class));
+        Player.tap(Player.find(PauseClick.class));
         Player.play(1);
         String board = values();
         float time = BoardModel.getInstance().getTimeLeft();
@@ -205,7 +205,7 @@ public class DialogJobsTest {
         Player.openRank(0);
         Player.play(1);
         assertTrue(Player.shows("Continue your saved game in"));
-        Player.tap(Player.find(NextLevelClick.class));
+        Player.tap(Player.find(ContinueClick.class));
         Player.play(3);
         assertEquals(board, values());
         assertEquals(14, Player.findAll(app.game.board.TileClickListener.class).size());
@@ -217,7 +217,7 @@ public class DialogJobsTest {
     private static void winLastLevel(int rank) {
         Player.openRank(rank);
         Player.play(1);
-        Player.tap(Player.find(NextLevelClick.class));
+        Player.tap(Player.find(ContinueClick.class));
         Player.play(3);
         Player.matchPair();
         Player.play(2);

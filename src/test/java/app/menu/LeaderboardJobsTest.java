@@ -183,7 +183,7 @@ public class LeaderboardJobsTest {
         Player.tap(Player.find(VideoDeclineClick.class));
         Player.play(BoardModel.getInstance().getTimeLeft() + 1);
         Player.playUntil(() -> call("/life?rank=0").contains("\"Me\"")); // the submission has arrived
-        Player.tap(Player.find(ResetClick.class));
+        Player.tap(Player.find(BackClick.class));
         Player.play(2);
         LeaderboardScreen board = openLeaderboard(0);
         Player.playUntil(() -> board.playerRow != null);
@@ -237,7 +237,7 @@ public class LeaderboardJobsTest {
         Player.openRank(0);
         Player.play(4);
         Player.declineOffer();
-        Player.tap(Player.find(BackClick.class));
+        Player.tap(Player.find(PauseClick.class));
         Player.play(1);
         Player.tap(Player.find(CloseDialogListener.class));
         Player.play(1);

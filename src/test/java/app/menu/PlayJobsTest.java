@@ -44,7 +44,7 @@ public class PlayJobsTest {
         Player.saveGame(0, 0, 60, BOARD);
         Player.openRank(0);
         play(1);
-        tap(find(NextLevelClick.class));
+        tap(find(ContinueClick.class));
         play(4);
     }
 
@@ -143,7 +143,7 @@ public class PlayJobsTest {
         assertEquals(16, findAll(TileClickListener.class).size());
         assertEquals("Lv.1/1", text(((PlayScreen) Player.screen()).levelLabel));
         play(6);
-        tap(find(ResetClick.class));
+        tap(find(BackClick.class));
         play(1);
         assertTrue(Player.screen() instanceof MenuScreen);
     }
@@ -173,7 +173,7 @@ public class PlayJobsTest {
         Player.saveGame(0, 0, 6, new int[][] {{0, 0}});
         Player.openRank(0);
         play(1);
-        tap(find(NextLevelClick.class));
+        tap(find(ContinueClick.class));
         play(3);
         clearTinyBoard();
         play(1);

@@ -9,7 +9,7 @@ import static testing.Player.tapTile;
 
 import app.game.board.GameConfig;
 import app.game.board.TileClickListener;
-import app.menu.NextLevelClick;
+import app.menu.ContinueClick;
 import app.menu.PlayScreen;
 import c.d.a.f_2;
 import c.d.a.m;
@@ -54,7 +54,7 @@ public class BoardRulesTest {
         f_2.a.getPreferences(GameConfig.skin).putBoolean("isCompleted_0", completed).flush();
         Player.openRank(0);
         play(1);
-        tap(find(NextLevelClick.class));
+        tap(find(ContinueClick.class));
         play(5);
     }
 

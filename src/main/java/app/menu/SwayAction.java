@@ -4,14 +4,14 @@ import c.d.a.g.u;
 import c.d.a.i.a.a_2;
 import c.d.a.i.a.e_2;
 
-public class PulseAction extends a_2 {
+public class SwayAction extends a_2 {
 
     public final MenuScreen parent;
     public final e_2 group;
     public float elapsed = 0f;
     public float amplitude = 10f;
 
-    public PulseAction(MenuScreen parent, e_2 group){
+    public SwayAction(MenuScreen parent, e_2 group){
         this.parent = parent;
         this.group = group;
     }

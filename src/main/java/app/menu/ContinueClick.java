@@ -2,20 +2,21 @@ package app.menu;
 
 import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.screen.SoundManager;
+import game.board.BoardModel;
 import c.d.a.g.t;
 import c.d.a.i.a.a.a_2;
 import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
 
 /**
- * Same flow as NextLevelClick, but the level is started with a null board instead of the current
- * one.
+ * Plays the click sound, runs an action on the target, then clears the notice and starts a level
+ * with the current board.
  */
-public class CloseClick extends f_2 {
+public class ContinueClick extends f_2 {
     public final PlayScreen playScreen;
     public final e_2 target;
 
-    public CloseClick(PlayScreen p, e_2 target) {
+    public ContinueClick(PlayScreen p, e_2 target) {
         this.playScreen = p;
         this.target = target;
     }
@@ -25,11 +26,12 @@ public class CloseClick extends f_2 {
         SoundManager.playSound("click.mp3");
         target.a(a_2.b(a_2.c(0, 0, 0.2f, t.N),
                 CallbackAction.create((delta, actor) -> {
-                    // The null check stops a second click from starting the level twice.
+                    // Checking for null keeps a repeated click harmless: the second callback finds
+                    // the notice already gone.
                     if (playScreen.noticeGroup != null) {
                         playScreen.noticeGroup.Q();
                         playScreen.noticeGroup = null;
-                        PlayScreen.callStartLevel(playScreen, null);
+                        PlayScreen.callStartLevel(playScreen, BoardModel.getInstance());
                     }
                     return true;
                 })));

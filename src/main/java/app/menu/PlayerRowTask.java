@@ -5,10 +5,10 @@ import game.board.PlayerInfo;
 /**
  * Reads PlayerInfo.rankList when run, not when constructed, so it uses the latest list.
  */
-public class MenuReturnTask implements Runnable {
+public class PlayerRowTask implements Runnable {
     public final LeaderboardScreen screen;
 
-    public MenuReturnTask(LeaderboardScreen ls) {
+    public PlayerRowTask(LeaderboardScreen ls) {
         screen = ls;
     }
 

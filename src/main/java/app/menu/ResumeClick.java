@@ -12,11 +12,11 @@ import c.d.a.i.a.e_2;
 /**
  * Hides the banner when enabled, then closes the pause menu once the target's action finishes.
  */
-public class MenuClick extends f_2 {
+public class ResumeClick extends f_2 {
     public final PlayScreen playScreen;
     public final e_2 target;
 
-    public MenuClick(PlayScreen p, e_2 target) {
+    public ResumeClick(PlayScreen p, e_2 target) {
         this.playScreen = p;
         this.target = target;
     }

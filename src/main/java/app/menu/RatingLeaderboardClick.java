@@ -15,13 +15,13 @@ import c.d.a.m;
  * Same rating logic as RatingClick, then opens the leaderboard at the current save slot. Changes
  * to that logic belong in both classes.
  */
-public class RatingRetryClick extends f_2 {
+public class RatingLeaderboardClick extends f_2 {
     public final PlayScreen playScreen;
     public final c_2 button;
 
-    public RatingRetryClick(PlayScreen p, c_2 retry) {
+    public RatingLeaderboardClick(PlayScreen p, c_2 button) {
         playScreen = p;
-        button = retry;
+        this.button = button;
     }
 
     @Override

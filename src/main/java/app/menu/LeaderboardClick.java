@@ -13,13 +13,13 @@ import c.d.a.i.a.j;
  * After the overlay animation, selects the current save slot on the leaderboard and opens the
  * createRendererB screen.
  */
-public class RetryClick extends f_2 {
+public class LeaderboardClick extends f_2 {
     public final PlayScreen playScreen;
     public final c_2 button;
 
-    public RetryClick(PlayScreen p, c_2 retry) {
+    public LeaderboardClick(PlayScreen p, c_2 button) {
         playScreen = p;
-        button = retry;
+        this.button = button;
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.menu;
 import game.board.PlayerInfo;
 
 /**
- * Hides the notice, redraws the current list, then fetches rankings for level.
+ * Hides the notice, redraws the current list, then fetches the player's position.
  */
-public class ResetAndStartTask implements Runnable {
+public class RankingLoadedTask implements Runnable {
     public final LeaderboardScreen screen;
     public final int level;
 
-    public ResetAndStartTask(LeaderboardScreen ls, int lv) {
+    public RankingLoadedTask(LeaderboardScreen ls, int lv) {
         screen = ls;
         level = lv;
     }

@@ -3,11 +3,11 @@ package app.menu;
 import c.d.a.i.a.c.f_2;
 import app.game.GameMain;
 
-public class ExitClickListener extends f_2 {
+public class MediationDebuggerClick extends f_2 {
 
     public final MenuScreen parent;
 
-    public ExitClickListener(MenuScreen parent){
+    public MediationDebuggerClick(MenuScreen parent){
         this.parent = parent;
     }
 
