@@ -47,7 +47,7 @@ public class GameMain extends BaseGame {
         return new LoadingScreen();
     }
 
-    public static GameScreen getMenuScreen() {
+    public static GameScreen createMenuScreen() {
         return new MenuScreen();
     }
 

@@ -35,7 +35,7 @@ public class BackClick extends f_2 {
                             // Cleared even if it was already null, so a later check sees no
                             // overlay.
                             playScreen.overlayGroup = null;
-                            playScreen.changeScreen(GameMain.getMenuScreen());
+                            playScreen.changeScreen(GameMain.createMenuScreen());
                             return true;
                         })));
     }

@@ -35,7 +35,7 @@ public class CloseDialogListener extends f_2 {
                 screen.uiStage.setFrozen(false);
                 GameController.instance.setPaused(false);
                 // The controller is unmuted before the screen change, so the menu starts unmuted.
-                screen.changeScreen(GameMain.getMenuScreen());
+                screen.changeScreen(GameMain.createMenuScreen());
             }
             return true;
         })));

@@ -18,7 +18,7 @@ public class DelayedRefreshCheckTask implements Runnable {
     @Override
     public void run() {
         if (expectedLevel == BoardModel.getUnlocked()) {
-            screen.retryRanking(screen.selectedTag);
+            screen.loadRanking(screen.selectedTag);
         }
     }
 }

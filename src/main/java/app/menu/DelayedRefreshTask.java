@@ -18,7 +18,7 @@ public class DelayedRefreshTask implements Runnable {
     public void run() {
         if (expectedLevel == BoardModel.getUnlocked()) {
             // The tag is read at run time, not when the task was scheduled.
-            screen.retryRanking(screen.selectedTag);
+            screen.loadRanking(screen.selectedTag);
         }
     }
 }

@@ -29,7 +29,7 @@ public class HomeClick extends f_2 {
                     if (playScreen.noticeGroup != null) {
                         playScreen.noticeGroup.Q();
                         playScreen.noticeGroup = null;
-                        playScreen.changeScreen(GameMain.getMenuScreen());
+                        playScreen.changeScreen(GameMain.createMenuScreen());
                     }
                     return true;
                 })));

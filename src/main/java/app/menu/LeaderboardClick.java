@@ -30,7 +30,7 @@ public class LeaderboardClick extends f_2 {
         button.a(j.disabled);
         PlayScreen.callPlayAnimationThen(playScreen, playScreen.overlayGroup, CallbackAction.create((delta, actor) -> {
             // Must be set before the screen is created.
-            LeaderboardScreen.selectedLevel = BoardModel.saveSlot;
+            LeaderboardScreen.selectedRank = BoardModel.saveSlot;
             playScreen.changeScreen(GameMain.createLeaderboardScreen());
             return true;
         }));

@@ -50,7 +50,7 @@ public class LeaderboardScreen extends GameScreen {
      * Must hold a valid index into GameConfig.rankLabels before load() runs. The default -1 would
      * throw ArrayIndexOutOfBoundsException there.
      */
-    public static int selectedLevel = -1;
+    public static int selectedRank = -1;
 
     public e_2 playerRow;
     public E rankTable;
@@ -156,9 +156,9 @@ public class LeaderboardScreen extends GameScreen {
 
     }
 
-    public void fetchRanking(int index) {
+    public void fetchPlayerPosition(int index) {
 
-        PlayerInfo.fetchPosition(index, selectedLevel, new EmptyTask(this), new PlayerRowTask(this));
+        PlayerInfo.fetchPosition(index, selectedRank, new EmptyTask(this), new PlayerRowTask(this));
 
     }
 
@@ -166,12 +166,12 @@ public class LeaderboardScreen extends GameScreen {
      * Shows a notice without an OK button, so it stays up until the callbacks call hideNotice or
      * showNotice.
      */
-    public void retryRanking(int index){
+    public void loadRanking(int index){
         showNotice(GameMain.localeText.getString("ldbnotice4"), false);
-        PlayerInfo.fetchRank(index, selectedLevel, new ShowNoticeTask(this), new RankingLoadedTask(this, index));
+        PlayerInfo.fetchRank(index, selectedRank, new ShowNoticeTask(this), new RankingLoadedTask(this, index));
     }
 
-    public void fetchAllRankings(){
+    public void submitHighScores(){
 
         // The bound is inclusive, so it runs getUnlocked() + 1 times. For example, 2 requests
         // levels 0, 1 and 2.
@@ -396,8 +396,8 @@ public class LeaderboardScreen extends GameScreen {
         rankBg.a(0, -275, 1);
         rankBg.h(0.8f);
 
-        // This is where selectedLevel is used as an index; it must be in range.
-        j rankLbl = FontHelper.label(GameMain.localeText.getString("rank", GameConfig.rankLabels[selectedLevel]), b_2.a, 0.75f);
+        // This is where selectedRank is used as an index; it must be in range.
+        j rankLbl = FontHelper.label(GameMain.localeText.getString("rank", GameConfig.rankLabels[selectedRank]), b_2.a, 0.75f);
         rankLbl.e(1);
         boardGroup.b(rankLbl);
         rankLbl.a(0, -280, 1);
@@ -413,7 +413,7 @@ public class LeaderboardScreen extends GameScreen {
         // Registered players load the ranking for the current tag straight away. Others get the
         // name dialog first.
         if (PlayerInfo.registered) {
-            retryRanking(selectedTag);
+            loadRanking(selectedTag);
         } else {
             showNameDialog();
         }

@@ -27,7 +27,7 @@ public class LevelCompleteClick extends f_2 {
         SoundManager.playSound("click.mp3");
         // Disabled so that a second click cannot queue another transition.
         button.a(c.d.a.i.a.j.disabled);
-        PlayScreen.callShowNextLevel(playScreen, CallbackAction.create((delta, actor) -> {
+        PlayScreen.closeVictory(playScreen, CallbackAction.create((delta, actor) -> {
             // Runs only while an overlay is showing, so the branch executes at most once.
             if (playScreen.overlayGroup != null) {
                 playScreen.overlayGroup.Q();

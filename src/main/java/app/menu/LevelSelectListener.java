@@ -19,7 +19,7 @@ public class LevelSelectListener extends f_2 {
         SoundManager.playSound("click.mp3");
         // Static, so it must be set before the leaderboard screen loads and indexes rankLabels
         // with it.
-        LeaderboardScreen.selectedLevel = level;
+        LeaderboardScreen.selectedRank = level;
         parent.changeScreen(GameMain.createLeaderboardScreen());
     }
 }

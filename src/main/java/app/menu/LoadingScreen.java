@@ -50,10 +50,10 @@ public class LoadingScreen extends GameScreen {
 			if (!GameMain.getInstance().isInterstitialReady()) {
 				GameMain.getInstance().showInterstitial();
 			} else {
-				// Particles and the remote fetch are started before the screen change.
-				spawnParticles();
+				// Effects are registered and the remote fetch started before the screen change.
+				registerParticleEffects();
 				RemoteConfig.fetchRemote();
-				changeScreen(GameMain.getMenuScreen());
+				changeScreen(GameMain.createMenuScreen());
 			}
 		}
 	}
@@ -62,7 +62,7 @@ public class LoadingScreen extends GameScreen {
 	 * The constructed objects are discarded, so any effect comes only from the constructors. The
 	 * last two arguments vary per effect.
 	 */
-	public final void spawnParticles() {
+	public final void registerParticleEffects() {
 		new ParticleEffectSpec("fireball_boom.p", "particleatlas1.atlas", 1, 1);
 		new ParticleEffectSpec("user3boom.p", "particleatlas1.atlas", 4, 8);
 		new ParticleEffectSpec("selected2.p", "particleatlas1.atlas", 2, 4);

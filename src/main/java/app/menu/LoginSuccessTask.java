@@ -15,6 +15,6 @@ public class LoginSuccessTask implements Runnable {
     @Override
     public void run() {
         owner.screen.showNotice(GameMain.localeText.format("ldbnotice3"), false);
-        owner.screen.fetchAllRankings();
+        owner.screen.submitHighScores();
     }
 }

@@ -32,7 +32,7 @@ public class NextStageClick extends f_2 {
         button.a(c.d.a.i.a.a.a_2.c(0.3f));
         button.a(j.disabled);
         PlayScreen.callPlayAnimationThen(playScreen, playScreen.overlayGroup, CallbackAction.create((delta, actor) -> {
-            playScreen.changeScreen(GameMain.getMenuScreen());
+            playScreen.changeScreen(GameMain.createMenuScreen());
             return true;
         }));
     }

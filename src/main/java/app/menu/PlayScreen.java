@@ -46,7 +46,7 @@ public class PlayScreen extends GameScreen {
     public j scoreLabel;
     public j levelLabel;
     public c_2 pauseButton;
-    public ComboDisplay progressBar;
+    public ComboDisplay comboDisplay;
     public TimeBar timeBar;
     public a_2<c.d.a.i.a.b.g> soundButtons;
     public a_2<c.d.a.i.a.b.g> musicButtons;
@@ -110,9 +110,9 @@ public class PlayScreen extends GameScreen {
         this.uiStage.b(this.levelLabel);
         this.levelLabel.a(350.0f, 25.0f, 16);
         final float comboX = SceneRenderer.getWidth() / 2.0f + 300.0f;
-        this.progressBar = new ComboDisplay();
-        this.uiStage.b(this.progressBar);
-        this.progressBar.a(comboX, 7.0f, 1);
+        this.comboDisplay = new ComboDisplay();
+        this.uiStage.b(this.comboDisplay);
+        this.comboDisplay.a(comboX, 7.0f, 1);
     }
 
     public final void showContinueDialog() {
@@ -214,22 +214,22 @@ public class PlayScreen extends GameScreen {
         final c.d.a.i.a.b.g progress = UiFactory.image(this.playAtlas, "bar");
         // The bar takes its limit from the current board. When time runs out it calls onTimeOut,
         // and its other callback opens the extra-time offer.
-        this.timeBar = new TimeBar(barFrame, progress, null, BoardModel.getInstance().getTimeLimit(), this::onTimeOut, this::refreshNotice);
+        this.timeBar = new TimeBar(barFrame, progress, null, BoardModel.getInstance().getTimeLimit(), this::onTimeOut, this::onTimeWarning);
         this.timeBar.c(SceneRenderer.getWidth() / 2.0f - progress.K() / 2.0f + 20.0f, 10.0f);
         this.uiStage.b(this.timeBar);
     }
 
-    public final void refreshNotice() {
+    public final void onTimeWarning() {
         this.showExtraTimeDialog();
     }
 
     public int getProgressValue() {
-        return this.progressBar.getComboBonus();
+        return this.comboDisplay.getComboBonus();
     }
 
-    public void animateProgress(final int increse, final int total) {
+    public void animateProgress(final int startScore, final int gain) {
         // Each score increase also advances the combo display.
-        this.scoreLabel.a(this.scoreAction(this.scoreLabel, increse, increse + total, 0.5f, true));
+        this.scoreLabel.a(this.scoreAction(this.scoreLabel, startScore, startScore + gain, 0.5f, true));
         this.increaseCombo();
     }
 
@@ -251,7 +251,7 @@ public class PlayScreen extends GameScreen {
     }
 
     public void increaseCombo() {
-        this.progressBar.showCombo();
+        this.comboDisplay.showCombo();
     }
 
     public final void buildItemButtons() {
@@ -289,9 +289,9 @@ public class PlayScreen extends GameScreen {
                         GameMain.rewardPrompts = 0;
                         // Rewards for hint and swap both grant hints and swaps. This matches
                         // showItemAdDialog, which shows both icons for HINT and for SWAP.
-                        final int cstep = GameConfig.rewardHints();
+                        final int chint = GameConfig.rewardHints();
                         final int cswap = GameConfig.rewardSwaps();
-                        BoardModel.addHint(cstep, BoardModel.saveSlot);
+                        BoardModel.addHint(chint, BoardModel.saveSlot);
                         BoardModel.addSwap(cswap, BoardModel.saveSlot);
                         // The counts are re-read from the model after adding, so the buttons show
                         // the stored totals and not just the reward.
@@ -317,9 +317,9 @@ public class PlayScreen extends GameScreen {
                     if (rewarded) {
                         ServerRequest.sendRequest("reward", "item_swap");
                         GameMain.rewardPrompts = 0;
-                        final int cstep = GameConfig.rewardHints();
+                        final int chint = GameConfig.rewardHints();
                         final int cswap = GameConfig.rewardSwaps();
-                        BoardModel.addHint(cstep, BoardModel.saveSlot);
+                        BoardModel.addHint(chint, BoardModel.saveSlot);
                         BoardModel.addSwap(cswap, BoardModel.saveSlot);
                         hintButton.count = BoardModel.getHint(BoardModel.saveSlot);
                         swapButton.count = BoardModel.getSwap(BoardModel.saveSlot);
@@ -931,12 +931,12 @@ public class PlayScreen extends GameScreen {
         touchLabel1.a(0.0f, -80.0f, 1);
         // HINT and SWAP show the same pair of rewards. ROCKET shows only rockets.
         if (effect == Layer.EffectType.HINT || effect == Layer.EffectType.SWAP) {
-            final int cstep = GameConfig.rewardHints();
+            final int chint = GameConfig.rewardHints();
             final int cswap = GameConfig.rewardSwaps();
             final c.d.a.i.a.b_2 hint = UiFactory.image(this.playAtlas, "btn_hint");
             w.b(hint);
             hint.a(-80.0f, 0.0f, 1);
-            final j hintbl = FontHelper.label("x" + cstep, c.d.a.e.b_2.t, 0.8f);
+            final j hintbl = FontHelper.label("x" + chint, c.d.a.e.b_2.t, 0.8f);
             hintbl.e(8);
             w.b(hintbl);
             hintbl.a(hint.L() + 60.0f, hint.b(1), 9);
@@ -1069,7 +1069,7 @@ public class PlayScreen extends GameScreen {
         screen.startLevel(board);
     }
 
-    public static void callShowNextLevel(final PlayScreen screen, final CallbackAction action) {
+    public static void closeVictory(final PlayScreen screen, final CallbackAction action) {
         screen.hideVictory(action);
     }
 

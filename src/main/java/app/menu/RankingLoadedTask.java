@@ -18,6 +18,6 @@ public class RankingLoadedTask implements Runnable {
     public void run() {
         screen.hideNotice();
         screen.populateRankings(PlayerInfo.rankList);
-        screen.fetchRanking(level);
+        screen.fetchPlayerPosition(level);
     }
 }

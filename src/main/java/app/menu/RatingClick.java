@@ -53,7 +53,7 @@ public class RatingClick extends f_2 {
                 MenuScreen.showNewRank = true;
             }
 
-            playScreen.changeScreen(GameMain.getMenuScreen());
+            playScreen.changeScreen(GameMain.createMenuScreen());
             return true;
         }));
     }

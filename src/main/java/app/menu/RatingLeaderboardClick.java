@@ -53,7 +53,7 @@ public class RatingLeaderboardClick extends f_2 {
             }
 
             // Must be set before the createRendererB screen is built.
-            LeaderboardScreen.selectedLevel = BoardModel.saveSlot;
+            LeaderboardScreen.selectedRank = BoardModel.saveSlot;
             playScreen.changeScreen(GameMain.createLeaderboardScreen());
             return true;
         }));

@@ -20,6 +20,6 @@ public class ResumeGameListener extends f_2 {
         // This has no null check, so the overlay must be set when this listener fires.
         screen.noticeOverlay.Q();
         screen.noticeOverlay = null;
-        screen.changeScreen(GameMain.getMenuScreen());
+        screen.changeScreen(GameMain.createMenuScreen());
     }
 }

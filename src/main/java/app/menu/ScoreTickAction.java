@@ -12,21 +12,21 @@ public class ScoreTickAction implements CallbackAction.Callback {
     public final PlayScreen owner;
     public final long targetScore;
     public final long startScore;
-    public final float step;
+    public final float duration;
     public final j scoreLabel;
     public long score;
     public int steps = 0;
 
-    public ScoreTickAction(PlayScreen image, long targetScore, long startScore, float step,
+    public ScoreTickAction(PlayScreen screen, long targetScore, long startScore, float duration,
                            j scoreLabel) {
-        this.owner = image;
+        this.owner = screen;
         this.targetScore = targetScore;
         this.startScore = startScore;
-        this.step = step;
+        this.duration = duration;
         this.scoreLabel = scoreLabel;
-        // Gain per second. For example, 0 to 1000 with step 2 gives 500 per second, which takes
+        // Gain per second. For example, 0 to 1000 with duration 2 gives 500 per second, which takes
         // about 2 seconds.
-        steps = (int) ((targetScore - startScore) / step);
+        steps = (int) ((targetScore - startScore) / duration);
         score = startScore;
     }
 

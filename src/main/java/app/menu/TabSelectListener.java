@@ -24,6 +24,6 @@ public class TabSelectListener extends f_2 {
             // for tabs 0 to 2.
             screen.tagButtons[i].c(index == i ? -720f : -670f, i * 100 - 200);
         }
-        screen.retryRanking(index);
+        screen.loadRanking(index);
     }
 }

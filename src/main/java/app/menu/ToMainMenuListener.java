@@ -17,6 +17,6 @@ public class ToMainMenuListener extends f_2 {
     @Override
     public void b(c.d.a.i.a.f_2 event, float x, float y) {
         SoundManager.playSound("click.mp3");
-        screen.changeScreen(GameMain.getMenuScreen());
+        screen.changeScreen(GameMain.createMenuScreen());
     }
 }

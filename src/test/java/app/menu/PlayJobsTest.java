@@ -124,7 +124,7 @@ public class PlayJobsTest {
             tapTile(pairs[i][2], pairs[i][3]);
             play(2);
             assertEquals(scores[i], score());
-            assertTrue(text(((PlayScreen) Player.screen()).progressBar.comboLabel).startsWith(combos[i]));
+            assertTrue(text(((PlayScreen) Player.screen()).comboDisplay.comboLabel).startsWith(combos[i]));
         }
     }
 
