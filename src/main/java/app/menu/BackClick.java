@@ -9,7 +9,7 @@ import c.d.a.i.a.c.f_2;
 
 /**
  * After the content action finishes, may show an ad, drops the overlay, and goes to the
- * createRendererC screen.
+ * menu screen.
  */
 public class BackClick extends f_2 {
     public final PlayScreen playScreen;

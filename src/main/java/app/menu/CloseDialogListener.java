@@ -34,7 +34,7 @@ public class CloseDialogListener extends f_2 {
                 screen.pauseGroup = null;
                 screen.uiStage.setFrozen(false);
                 GameController.instance.setPaused(false);
-                // The controller is unmuted before the screen change, so the menu starts unmuted.
+                // The controller is unpaused before the screen change, so it does not stay paused.
                 screen.changeScreen(GameMain.createMenuScreen());
             }
             return true;

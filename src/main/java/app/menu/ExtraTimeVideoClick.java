@@ -46,7 +46,7 @@ public class ExtraTimeVideoClick extends f_2 {
 					PlayScreen.callShowMessage(screen, GameMain.localeText.text("adsnotready"));
 				} else {
 					GameMain.platform.showRewarded(reward -> {
-						// extraSeconds is added only on a true reward. The stage and mute are
+						// extraSeconds is added only on a true reward. The stage and controller are
 						// restored whether or not the reward was granted.
 						if(reward) {
 							BoardModel.getInstance().timeLeft += extraSeconds;

@@ -9,7 +9,7 @@ import c.d.a.i.a.c.f_2;
 import c.d.a.i.a.e_2;
 
 /**
- * Clears the notice, then switches to the screen made by createRendererC.
+ * Clears the notice, then switches to the menu screen.
  */
 public class HomeClick extends f_2 {
     public final PlayScreen playScreen;

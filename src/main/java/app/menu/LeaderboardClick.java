@@ -11,7 +11,7 @@ import c.d.a.i.a.j;
 
 /**
  * After the overlay animation, selects the current save slot on the leaderboard and opens the
- * createRendererB screen.
+ * leaderboard screen.
  */
 public class LeaderboardClick extends f_2 {
     public final PlayScreen playScreen;

@@ -351,7 +351,6 @@ public class LeaderboardScreen extends GameScreen {
         SoundManager.loadSound("match.mp3");
         SoundManager.loadSound("click.mp3");
 
-        // The label positions in addPlayerRow depend on the x values 100, 125 and 870 used here.
         e_2 base = new e_2();
         SceneRenderer.addToGroup(Layer.ui, base);
 

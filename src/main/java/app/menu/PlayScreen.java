@@ -131,8 +131,8 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(w);
         final j touchLabel1 = FontHelper.label(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.8f);
         touchLabel1.e(2);
-        // The message names the current mode's rank, so currentMode must be a valid index into
-        // rankNames.
+        // The message names the current mode's rank, so BoardModel.saveSlot must be a valid index
+        // into GameConfig.rankLabels.
         touchLabel1.a((CharSequence) GameMain.localeText.get("Ncontinue", GameConfig.rankLabels[BoardModel.saveSlot]));
         touchLabel1.i(w.K() * 0.9f);
         touchLabel1.d(true);
@@ -194,7 +194,7 @@ public class PlayScreen extends GameScreen {
                 GameController.instance.onResume();
             }
             // The time bar and item buttons are built only after the controller has started or
-            // resumed, because both read BoardModel.current().
+            // resumed, because the time bar reads BoardModel.getInstance().
             PlayScreen.this.buildTimeBar();
             PlayScreen.this.buildItemButtons();
             PlayScreen.this.updateLevelLabel(BoardModel.getInstance().getLevel() + 1);
@@ -711,8 +711,8 @@ public class PlayScreen extends GameScreen {
         this.contentGroup.b(touchLabel1);
         touchLabel1.e(1);
         touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 50.0f, 1);
-        // This requires a rank after the current one. rankNames, and the description lookup below,
-        // must have an entry at currentMode + 1.
+        // This requires a rank after the current one. rankLabels, and the description lookup below,
+        // must have an entry at BoardModel.saveSlot + 1.
         final j unlockScore = FontHelper.label(GameMain.localeText.get("rankunlock", GameConfig.rankLabels[BoardModel.saveSlot + 1]), GameConfig.rankTypes[BoardModel.saveSlot], 0.8f);
         this.contentGroup.b(unlockScore);
         unlockScore.e(1);
@@ -807,8 +807,8 @@ public class PlayScreen extends GameScreen {
         final EffectActor effect = SkeletonLoader.load("baozou1p3.p").spawn(noticeGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         effect.getEffect().b(1.7f);
         effect.setAutoRemove(true);
-        // The content fades and shrinks over 0.3 s and then waits 1 s. The caller's action runs
-        // only after that, so it must not assume the panel is still visible.
+        // After 0.3 s the content shrinks over 1 s and fades over 0.22 s, then waits 1 s. The
+        // caller's action runs only after that, so it must not assume the panel is still visible.
         this.contentGroup.a(c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.a(0.3f, c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.c(0.0f, 0.0f, 1.0f, t.M), c.d.a.i.a.a.a_2.c(0.22f))), c.d.a.i.a.a.a_2.a(1.0f), action));
     }
 
@@ -818,8 +818,8 @@ public class PlayScreen extends GameScreen {
         }
         System.out.println("here is next level");
         this.victoryAnim.stop();
-        // Same exit sequence as playRankExit, but the fade lasts 1 s and the wait 0.4 s before the
-        // action.
+        // Same exit sequence as playRankExit, but it starts after 1 s, shrinks over 0.3 s and waits
+        // 0.4 s before the action.
         this.contentGroup.a(c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.a(1.0f, c.d.a.i.a.a.a_2.a(c.d.a.i.a.a.a_2.c(0.0f, 0.0f, 0.3f, t.M), c.d.a.i.a.a.a_2.c(0.22f))), c.d.a.i.a.a.a_2.a(0.4f), action));
     }
 
@@ -1046,7 +1046,7 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup = new e_2();
         SceneRenderer.addToGroup(Layer.top, this.noticeGroup);
         // Like the other notice dialogs, this freezes the HUD and pauses play until
-        // ShowMessageClick closes it.
+        // CloseOverlayClick closes it.
         this.uiStage.setFrozen(true);
         GameController.instance.setPaused(true);
         final ShapeActor overlay = new ShapeActor();

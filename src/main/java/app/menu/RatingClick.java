@@ -13,7 +13,7 @@ import c.d.a.m;
 
 /**
  * After the overlay animation, either flags a rating request or shows the new rank, then opens the
- * createRendererC screen.
+ * menu screen.
  */
 public class RatingClick extends f_2 {
     public final PlayScreen playScreen;

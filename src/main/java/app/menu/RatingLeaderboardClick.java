@@ -52,7 +52,7 @@ public class RatingLeaderboardClick extends f_2 {
                 MenuScreen.showNewRank = true;
             }
 
-            // Must be set before the createRendererB screen is built.
+            // Must be set before the leaderboard screen is built.
             LeaderboardScreen.selectedRank = BoardModel.saveSlot;
             playScreen.changeScreen(GameMain.createLeaderboardScreen());
             return true;

@@ -31,12 +31,12 @@ public class ResumeClick extends f_2 {
                 c.d.a.i.a.a.a_2.c(0, 0, 0.2f, t.N),
                 CallbackAction.create((delta, actor) -> {
                     // The null check makes repeated clicks harmless: only the first callback
-                    // removes the group and unmutes.
+                    // removes the group and unpauses.
                     if (playScreen.pauseGroup != null) {
                         playScreen.pauseGroup.Q();
                         playScreen.pauseGroup = null;
                         playScreen.uiStage.setFrozen(false);
-                        // Sound is unmuted only when a pause group was actually closed.
+                        // Play is unpaused only when a pause group was actually closed.
                         GameController.instance.setPaused(false);
                     }
                     return true;

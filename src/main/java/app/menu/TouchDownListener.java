@@ -18,7 +18,7 @@ public class TouchDownListener extends f_2 {
         // created only for its side effects
         new CrossPromoPanel();
         // Returns the base result, so the press is handled as usual after the sound and the
-        // session.
+        // cross-promo panel.
         return super.a(event, x, y, pointer, button);
     }
 }

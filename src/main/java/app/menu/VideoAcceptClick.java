@@ -46,7 +46,7 @@ public class VideoAcceptClick extends f_2 {
 					GameMain.platform.log("reward_removekind_old");
 				}
 				
-				// The stage and sound are restored right away on both branches, without waiting
+				// The stage and controller are unfrozen right away on both branches, without waiting
 				// for the reward.
 				screen.uiStage.setFrozen(false);
 				GameController.instance.setPaused(false);

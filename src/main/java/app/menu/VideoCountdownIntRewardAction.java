@@ -42,7 +42,7 @@ public class VideoCountdownIntRewardAction extends o {
 
 				if (GameMain.platform.isReady()) {
 					GameMain.platform.removeListener(reward -> {
-						// Time is only added on a true reward. The stage and mute are reset here
+						// Time is only added on a true reward. The freeze and pause are reset here
 						// and also straight after the call below.
 						if(reward) {
 							GameMain.rewardPrompts = 0;

@@ -12,7 +12,7 @@ import game.data.RemoteConfig;
 
 /**
  * Opt-out button: logs video_optout, then after a 0.5s shrink closes the notice and restores the
- * stage and sound.
+ * stage and unpauses the controller.
  */
 public class VideoDeclineClick extends f_2 {
 	public final PlayScreen screen;

@@ -13,7 +13,7 @@ import game.data.RemoteConfig;
 
 /**
  * Decline that logs video_optout, then after the 0.5s shrink closes the notice and restores input
- * and sound.
+ * and unpauses the controller.
  */
 public class VideoDeclineOnceClick extends f_2 {
 	public final PlayScreen screen;

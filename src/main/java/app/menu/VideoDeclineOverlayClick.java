@@ -13,7 +13,7 @@ import game.data.RemoteConfig;
 
 /**
  * Same close sequence as the other decline handlers, but it logs no analytics event. It closes the
- * notice, unblocks the stage and unmutes.
+ * notice, unblocks the stage and unpauses the controller.
  */
 public class VideoDeclineOverlayClick extends f_2 {
 	public final PlayScreen screen;

@@ -13,7 +13,7 @@ import game.control.GameController;
 import game.data.RemoteConfig;
 
 /**
- * Closes the notice after a 0.5f timed step and restores the UI stage and controller mute state.
+ * Closes the notice after a 0.5f timed step and unfreezes the UI stage and the controller.
  */
 public class VideoOptOutListener extends f_2 {
     public final PlayScreen screen;
@@ -38,7 +38,7 @@ public class VideoOptOutListener extends f_2 {
                 screen.noticeGroup.Q();
                 screen.noticeGroup = null;
                 screen.uiStage.setFrozen(false);
-                // Unmuting happens only on the path that actually closed a notice.
+                // Unpausing happens only on the path that actually closed a notice.
                 GameController.instance.setPaused(false);
             }
             return true;
