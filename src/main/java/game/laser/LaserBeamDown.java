@@ -3,19 +3,20 @@ package game.laser;
 import app.game.GameMain;
 import c.d.a.e.a.a_2;
 import c.d.a.e.a.n;
+import c.d.a.f_2;
 import c.d.a.i.a.b_2;
 
 /**
  * LaserBeamDown.java
- * Scrolling laser beam drawn from the actor's x position toward smaller x.
- * The regions are not flipped.
+ * Scrolling laser beam drawn from the actor's y position toward larger y.
+ * All regions are flipped vertically.
  * Drawn with a 3-slice approach (Head, Body, Tail) so the texture is not stretched.
  */
 public class LaserBeamDown extends b_2 {
 
     /**
-     * Three separate region objects, so trimming the head and tail leaves regions[1] as the
-     * full-size reference.
+     * Three separate region objects, so trimming the head and tail each frame leaves regions[1]
+     * unchanged.
      */
     public n.a_2[] regions = new n.a_2[3];
     public float length = 400;
@@ -27,14 +28,15 @@ public class LaserBeamDown extends b_2 {
         n atlas = GameMain.getInstance().getAtlas("play.atlas");
         // Overrides the field default of 10.
         speed = 14;
-        initRegions(atlas.b("laser1_2"));
+        initRegions(atlas.b("laser1"));
     }
 
     public final void initRegions(n.a_2 slice) {
         for (int i = 0; i < regions.length; i++) {
             regions[i] = new n.a_2(slice);
-
+            regions[i].a(false, true); // flip vertically
         }
+        f_2.a.log("laser", "initRegions");
     }
 
     @Override
@@ -42,9 +44,9 @@ public class LaserBeamDown extends b_2 {
         super.b(delta);
         if (regions[1] == null) return;
 
-        int segmentHeight = (int) Math.min(regions[1].b(), length);
-        // Wraps at the smaller of regions[1].b() and length. length must be at least 1, otherwise
-        // the divisor is 0.
+        int segmentHeight = (int) Math.min(regions[1].a(), length);
+        // Scroll wraps at the smaller of regions[1].a() and length. length must be at least 1,
+        // otherwise the divisor is 0.
         offset = (offset + speed) % segmentHeight;
     }
 
@@ -63,31 +65,29 @@ public class LaserBeamDown extends b_2 {
 
         int width = regions[1].a();
         int height = regions[1].b();
-        float y = M();
-        float offsetX = width / 2;
+        float x = L();
+        float offsetY = height / 2;
 
-        int extraWidth = (int) (y - offsetX);
-        // E.g. height 64, length 400, offset 10: head 10, six bodies (384) and tail 6, laid out
-        // from L() toward smaller x.
-        int fillerHeightInt = (int) ((length - offset) / height);
-        int forceHeight = (int) ((length - offset) % height);
-
-        // Cap draw to allotted length
+        int extraHeight = (int) (x - offsetY);
+        // E.g. width 64, length 400, offset 10: head 10, six full bodies (384) and tail 6,
+        // totalling 400.
+        int fillerHeightInt = (int) ((length - offset) / width);
+        int forceWidth = (int) ((length - offset) % width);
         offset = Math.min(offset, (int) length);
-        // ── 1. Head ──
         if (offset >= 1) {
-            // The head is skipped when offset is 0, because there is nothing to show.
-            regions[0].b(offset);
-            batch.a(regions[0], L() - offset, extraWidth, height, offsetX, offset, width, 1, H(), 0);
+            regions[0].a(offset);
+            batch.a(regions[0], extraHeight, M(), offsetY, width, height, offset, G(), 1, 0);
         }
-        // ── 2. Body (Scrolling middle) ──
+        // Draw the seamless middle body
         for (int i = 0; i < fillerHeightInt; i++) {
-            batch.a(regions[1], L() - height - offset - (i*height), extraWidth, height, offsetX, height, width, 1, H(), 0);
+            batch.a(regions[1], extraHeight, i * width + (M() + offset), offsetY, width, height, width, G(), 1, 0);
         }
-        if (forceHeight < 1) return;
-        regions[2].b(forceHeight);
-        // Derived from regions[1] on every frame, so repeated frames do not accumulate.
-        regions[2].c(regions[1].c()+height-forceHeight);
-        batch.a(regions[2], L() - offset - (height*fillerHeightInt) - forceHeight, extraWidth, height, offsetX, forceHeight, width, 1, H(), 0);
+        // With no remainder, no tail is drawn.
+        if(forceWidth < 1) return;
+        regions[2].a(forceWidth);
+        // Derived from regions[1] on every frame, so the tail never builds on its own earlier
+        // adjustments.
+        regions[2].d(regions[1].d()+width-forceWidth);
+        batch.a(regions[2], extraHeight, M() + offset + (fillerHeightInt*width), offsetY, width, height, forceWidth, G(), 1, 0);
     }
 }

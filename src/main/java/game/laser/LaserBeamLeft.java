@@ -7,15 +7,15 @@ import c.d.a.i.a.b_2;
 
 /**
  * LaserBeamLeft.java
- * Scrolling laser beam drawn from the actor's x position toward larger x.
+ * Scrolling laser beam drawn from the actor's x position toward smaller x.
  * The regions are not flipped.
  * Drawn with a 3-slice approach (Head, Body, Tail) so the texture is not stretched.
  */
 public class LaserBeamLeft extends b_2 {
 
     /**
-     * Three separate region objects, so per-frame changes to the head and tail never touch
-     * regions[1].
+     * Three separate region objects, so trimming the head and tail leaves regions[1] as the
+     * full-size reference.
      */
     public n.a_2[] regions = new n.a_2[3];
     public float length = 400;
@@ -25,6 +25,7 @@ public class LaserBeamLeft extends b_2 {
 
     public LaserBeamLeft() {
         n atlas = GameMain.getInstance().getAtlas("play.atlas");
+        // Overrides the field default of 10.
         speed = 14;
         initRegions(atlas.b("laser1_2"));
     }
@@ -32,6 +33,7 @@ public class LaserBeamLeft extends b_2 {
     public final void initRegions(n.a_2 slice) {
         for (int i = 0; i < regions.length; i++) {
             regions[i] = new n.a_2(slice);
+
         }
     }
 
@@ -40,9 +42,9 @@ public class LaserBeamLeft extends b_2 {
         super.b(delta);
         if (regions[1] == null) return;
 
+        int segmentHeight = (int) Math.min(regions[1].b(), length);
         // Wraps at the smaller of regions[1].b() and length. length must be at least 1, otherwise
         // the divisor is 0.
-        int segmentHeight = (int) Math.min(regions[1].b(), length);
         offset = (offset + speed) % segmentHeight;
     }
 
@@ -65,26 +67,27 @@ public class LaserBeamLeft extends b_2 {
         float offsetX = width / 2;
 
         int extraWidth = (int) (y - offsetX);
-        // E.g. height 64, length 400, offset 10: head 10, six bodies and tail 6, laid out from L()
-        // toward larger x.
+        // E.g. height 64, length 400, offset 10: head 10, six bodies (384) and tail 6, laid out
+        // from L() toward smaller x.
         int fillerHeightInt = (int) ((length - offset) / height);
         int forceHeight = (int) ((length - offset) % height);
+
+        // Cap draw to allotted length
         offset = Math.min(offset, (int) length);
         // ── 1. Head ──
         if (offset >= 1) {
-            // The head is rebuilt from regions[1] on every frame, so it follows the current offset
-            // without drifting.
-            regions[0].c(regions[1].c() + height - offset);
+            // The head is skipped when offset is 0, because there is nothing to show.
             regions[0].b(offset);
-            batch.a(regions[0], L(), extraWidth, height, offsetX, offset, width, 1, H(), 0);
+            batch.a(regions[0], L() - offset, extraWidth, height, offsetX, offset, width, 1, H(), 0);
         }
         // ── 2. Body (Scrolling middle) ──
         for (int i = 0; i < fillerHeightInt; i++) {
-            batch.a(regions[1], (i * height) + (L() + offset), extraWidth, height, offsetX, height, width, 1, H(), 0);
+            batch.a(regions[1], L() - height - offset - (i*height), extraWidth, height, offsetX, height, width, 1, H(), 0);
         }
-        // With no remainder, no tail is drawn.
         if (forceHeight < 1) return;
         regions[2].b(forceHeight);
-        batch.a(regions[2], L() + offset + (height * fillerHeightInt), extraWidth, height, offsetX, forceHeight, width, 1, H(), 0);
+        // Derived from regions[1] on every frame, so repeated frames do not accumulate.
+        regions[2].c(regions[1].c()+height-forceHeight);
+        batch.a(regions[2], L() - offset - (height*fillerHeightInt) - forceHeight, extraWidth, height, offsetX, forceHeight, width, 1, H(), 0);
     }
 }

@@ -7,8 +7,8 @@ import c.d.a.i.a.b_2;
 
 /**
  * LaserBeamRight.java
- * Scrolling laser beam drawn from the actor's y position toward smaller y.
- * All regions are flipped vertically.
+ * Scrolling laser beam drawn from the actor's x position toward larger x.
+ * The regions are not flipped.
  * Drawn with a 3-slice approach (Head, Body, Tail) so the texture is not stretched.
  */
 public class LaserBeamRight extends b_2 {
@@ -26,13 +26,12 @@ public class LaserBeamRight extends b_2 {
     public LaserBeamRight() {
         n atlas = GameMain.getInstance().getAtlas("play.atlas");
         speed = 14;
-        initRegions(atlas.b("laser1"));
+        initRegions(atlas.b("laser1_2"));
     }
 
     public final void initRegions(n.a_2 slice) {
         for (int i = 0; i < regions.length; i++) {
             regions[i] = new n.a_2(slice);
-            regions[i].a(false, true); // flip vertically
         }
     }
 
@@ -41,9 +40,9 @@ public class LaserBeamRight extends b_2 {
         super.b(delta);
         if (regions[1] == null) return;
 
-        int segmentHeight = (int) Math.min(regions[1].a(), length);
-        // Wraps at the smaller of regions[1].a() and length. length must be at least 1, otherwise
+        // Wraps at the smaller of regions[1].b() and length. length must be at least 1, otherwise
         // the divisor is 0.
+        int segmentHeight = (int) Math.min(regions[1].b(), length);
         offset = (offset + speed) % segmentHeight;
     }
 
@@ -62,32 +61,30 @@ public class LaserBeamRight extends b_2 {
 
         int width = regions[1].a();
         int height = regions[1].b();
-        float x = L();
-        float offsetY = height / 2;
-        int extraHeight = (int) (x - offsetY);
+        float y = M();
+        float offsetX = width / 2;
 
-        // E.g. width 64, length 400, offset 10: head 10, six bodies (384) and tail 6, laid out
-        // from M() toward smaller y.
-        int fillerHeightInt = (int) ((length - offset) / width);
-        int forceWidth = (int) ((length - offset) % width);
+        int extraWidth = (int) (y - offsetX);
+        // E.g. height 64, length 400, offset 10: head 10, six bodies and tail 6, laid out from L()
+        // toward larger x.
+        int fillerHeightInt = (int) ((length - offset) / height);
+        int forceHeight = (int) ((length - offset) % height);
         offset = Math.min(offset, (int) length);
         // ── 1. Head ──
         if (offset >= 1) {
             // The head is rebuilt from regions[1] on every frame, so it follows the current offset
             // without drifting.
-            regions[0].d(regions[1].d() + width - offset);
-            regions[0].a(offset);
-            batch.a(regions[0], extraHeight, M() - offset, offsetY, width, height, offset, G(), 1, 0);
+            regions[0].c(regions[1].c() + height - offset);
+            regions[0].b(offset);
+            batch.a(regions[0], L(), extraWidth, height, offsetX, offset, width, 1, H(), 0);
         }
-
-
         // ── 2. Body (Scrolling middle) ──
         for (int i = 0; i < fillerHeightInt; i++) {
-            batch.a(regions[1], extraHeight, M() - width - offset - (i * width), offsetY, width, height, width, G(), 1, 0);
+            batch.a(regions[1], (i * height) + (L() + offset), extraWidth, height, offsetX, height, width, 1, H(), 0);
         }
         // With no remainder, no tail is drawn.
-        if (forceWidth < 1) return;
-        regions[2].a(forceWidth);
-        batch.a(regions[2], extraHeight, M() - offset - (fillerHeightInt * width) - forceWidth, offsetY, width, height, forceWidth, G(), 1, 0);
+        if (forceHeight < 1) return;
+        regions[2].b(forceHeight);
+        batch.a(regions[2], L() + offset + (height * fillerHeightInt), extraWidth, height, offsetX, forceHeight, width, 1, H(), 0);
     }
 }

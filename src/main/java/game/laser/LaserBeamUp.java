@@ -3,20 +3,19 @@ package game.laser;
 import app.game.GameMain;
 import c.d.a.e.a.a_2;
 import c.d.a.e.a.n;
-import c.d.a.f_2;
 import c.d.a.i.a.b_2;
 
 /**
  * LaserBeamUp.java
- * Scrolling laser beam drawn from the actor's y position toward larger y.
+ * Scrolling laser beam drawn from the actor's y position toward smaller y.
  * All regions are flipped vertically.
  * Drawn with a 3-slice approach (Head, Body, Tail) so the texture is not stretched.
  */
 public class LaserBeamUp extends b_2 {
 
     /**
-     * Three separate region objects, so trimming the head and tail each frame leaves regions[1]
-     * unchanged.
+     * Three separate region objects, so per-frame changes to the head and tail never touch
+     * regions[1].
      */
     public n.a_2[] regions = new n.a_2[3];
     public float length = 400;
@@ -26,7 +25,6 @@ public class LaserBeamUp extends b_2 {
 
     public LaserBeamUp() {
         n atlas = GameMain.getInstance().getAtlas("play.atlas");
-        // Overrides the field default of 10.
         speed = 14;
         initRegions(atlas.b("laser1"));
     }
@@ -36,7 +34,6 @@ public class LaserBeamUp extends b_2 {
             regions[i] = new n.a_2(slice);
             regions[i].a(false, true); // flip vertically
         }
-        f_2.a.log("laser", "initRegions");
     }
 
     @Override
@@ -45,8 +42,8 @@ public class LaserBeamUp extends b_2 {
         if (regions[1] == null) return;
 
         int segmentHeight = (int) Math.min(regions[1].a(), length);
-        // Scroll wraps at the smaller of regions[1].a() and length. length must be at least 1,
-        // otherwise the divisor is 0.
+        // Wraps at the smaller of regions[1].a() and length. length must be at least 1, otherwise
+        // the divisor is 0.
         offset = (offset + speed) % segmentHeight;
     }
 
@@ -67,27 +64,30 @@ public class LaserBeamUp extends b_2 {
         int height = regions[1].b();
         float x = L();
         float offsetY = height / 2;
-
         int extraHeight = (int) (x - offsetY);
-        // E.g. width 64, length 400, offset 10: head 10, six full bodies (384) and tail 6,
-        // totalling 400.
+
+        // E.g. width 64, length 400, offset 10: head 10, six bodies (384) and tail 6, laid out
+        // from M() toward smaller y.
         int fillerHeightInt = (int) ((length - offset) / width);
         int forceWidth = (int) ((length - offset) % width);
         offset = Math.min(offset, (int) length);
+        // ── 1. Head ──
         if (offset >= 1) {
+            // The head is rebuilt from regions[1] on every frame, so it follows the current offset
+            // without drifting.
+            regions[0].d(regions[1].d() + width - offset);
             regions[0].a(offset);
-            batch.a(regions[0], extraHeight, M(), offsetY, width, height, offset, G(), 1, 0);
+            batch.a(regions[0], extraHeight, M() - offset, offsetY, width, height, offset, G(), 1, 0);
         }
-        // Draw the seamless middle body
+
+
+        // ── 2. Body (Scrolling middle) ──
         for (int i = 0; i < fillerHeightInt; i++) {
-            batch.a(regions[1], extraHeight, i * width + (M() + offset), offsetY, width, height, width, G(), 1, 0);
+            batch.a(regions[1], extraHeight, M() - width - offset - (i * width), offsetY, width, height, width, G(), 1, 0);
         }
         // With no remainder, no tail is drawn.
-        if(forceWidth < 1) return;
+        if (forceWidth < 1) return;
         regions[2].a(forceWidth);
-        // Derived from regions[1] on every frame, so the tail never builds on its own earlier
-        // adjustments.
-        regions[2].d(regions[1].d()+width-forceWidth);
-        batch.a(regions[2], extraHeight, M() + offset + (fillerHeightInt*width), offsetY, width, height, forceWidth, G(), 1, 0);
+        batch.a(regions[2], extraHeight, M() - offset - (fillerHeightInt * width) - forceWidth, offsetY, width, height, forceWidth, G(), 1, 0);
     }
 }

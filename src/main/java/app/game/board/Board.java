@@ -215,7 +215,7 @@ public class Board extends e_2 {
             // end.row and end.col act as signed lengths in cells; row is checked before col. A
             // segment with both at 0 draws nothing.
             if (end.row > 0) {
-                LaserBeamUp laser = new LaserBeamUp();
+                LaserBeamDown laser = new LaserBeamDown();
                 b(laser);
                 laser.c(true);
                 // Each beam starts at the centre of the start cell (27.5, 33).
@@ -227,7 +227,7 @@ public class Board extends e_2 {
             }
             else if (end.row < 0)
             {
-                LaserBeamRight laser = new LaserBeamRight();
+                LaserBeamUp laser = new LaserBeamUp();
                 b(laser);
                 laser.c(true);
                 laser.c(segment.start.col * 55 + 27.5f,
@@ -237,7 +237,7 @@ public class Board extends e_2 {
                 laser.a(a_2.b(a_2.c(0, 1, 0.7f, t.O), a_2.a()));
             }
             else if (end.col > 0) {
-                LaserBeamLeft laser = new LaserBeamLeft();
+                LaserBeamRight laser = new LaserBeamRight();
                 b(laser);
                 laser.c(true);
                 laser.c(segment.start.col * 55 + 27.5f,
@@ -248,7 +248,7 @@ public class Board extends e_2 {
             }
             else if (end.col < 0)
             {
-                LaserBeamDown laser = new LaserBeamDown();
+                LaserBeamLeft laser = new LaserBeamLeft();
                 b(laser);
                 laser.c(true);
                 laser.c(segment.start.col * 55 + 27.5f,
