@@ -45,7 +45,7 @@ public class CountdownAction implements CallbackAction.Callback {
         int stepVal = Math.max(1, (int) (step * delta));
         current += stepVal;
         remaining -= rate * delta;
-        int remTime = (int) (GameConfig.gap * remaining);
+        int remTime = (int) (GameConfig.timeBonus * remaining);
         if (remaining < 0)
             remaining = 0;
         // On finishing, the score is clamped to endValue and the label shows the full total. The

@@ -191,7 +191,7 @@ public class PlayScreen extends GameScreen {
                 }
             }
             else {
-                GameController.instance.onResume();
+                GameController.instance.resumeLevel();
             }
             // The time bar and item buttons are built only after the controller has started or
             // resumed, because the time bar reads BoardModel.getInstance().
@@ -223,7 +223,7 @@ public class PlayScreen extends GameScreen {
         this.showExtraTimeDialog();
     }
 
-    public int getProgressValue() {
+    public int getComboBonus() {
         return this.comboDisplay.getComboBonus();
     }
 
@@ -309,7 +309,7 @@ public class PlayScreen extends GameScreen {
         swapButton.tapListener = input -> {
             final int itemCount = input.count;
             if (itemCount > 0) {
-                GameController.instance.undo();
+                GameController.instance.useSwap();
                 input.count = BoardModel.getSwap(BoardModel.saveSlot);
             }
             else if (itemCount == 0) {
@@ -336,7 +336,7 @@ public class PlayScreen extends GameScreen {
                 // The rocket button is disabled before use and handed to the controller. Unlike
                 // hint and swap, its count is not refreshed here.
                 input.a(c.d.a.i.a.j.disabled);
-                GameController.instance.usePowerUp(input);
+                GameController.instance.useRocket(input);
             }
             else if (itemCount == 0) {
                 PlayScreen.this.showItemAdDialog(Layer.EffectType.ROCKET, rewarded -> {
@@ -404,7 +404,7 @@ public class PlayScreen extends GameScreen {
         this.contentGroup.b(scorevalue);
         scorevalue.a(SceneRenderer.getWidth() / 2.0f + 100.0f, SceneRenderer.getHeight() / 2.0f + 100.0f, 8);
         // the remaining time is converted into bonus score while the counters run
-        final int timescore = (int)BoardModel.getInstance().getTimeLeft() * GameConfig.gap;
+        final int timescore = (int)BoardModel.getInstance().getTimeLeft() * GameConfig.timeBonus;
         final CallbackAction scoreaction = this.timeBonusAction(timevalue, scorevalue, (int)BoardModel.getInstance().getTimeLeft(), BoardModel.getCurrentScore(BoardModel.saveSlot) - timescore, BoardModel.getCurrentScore(BoardModel.saveSlot), 1.0f);
         timevalue.a(scoreaction);
     }

@@ -68,8 +68,7 @@ public class BoardModel {
     }
 
     public float getTimeLimit() {
-        Level cfg = Level.getLevel(level, mode);
-        return cfg.time;
+        return Level.getLevel(level, mode).time;
     }
 
     public int getMode() {
@@ -249,10 +248,6 @@ public class BoardModel {
             board.bestCombo = combo;
             BoardModel.current = board;
 
-            hints = BoardModel.hints;
-            swaps = BoardModel.swaps;
-            rockets = BoardModel.rockets;
-
             return board;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -294,7 +289,7 @@ public class BoardModel {
         {
             for (int i = 0; i < rows; i++) {
                 for (int j = 0; j < cols; j++) {
-                    builder.append(aniIndex[i][j]).append(",");;
+                    builder.append(aniIndex[i][j]).append(",");
                 }
             }
 
@@ -306,8 +301,7 @@ public class BoardModel {
             for (int j = 0; j < cols; j++) {
 
                 if (aniIndex[i][j] != -1) {
-                    Tile t = new Tile(aniIndex[i][j], i, j);
-                    tiles[i][j] = t;
+                    tiles[i][j] = new Tile(aniIndex[i][j], i, j);
                 } else {
                     tiles[i][j] = null;
                 }

@@ -39,11 +39,11 @@ public class GameController implements TileSelectListener {
     public Board interaction;
     public Animal firstSelected = null;
 
-    /** Number of logged selections; -1 once the first 100 have been logged. */
+    /** Number of selections so far; -1 from the 100th on, when select logging stops. */
     public static int selectLogCount = 0;
 
     /** Finished new-game animations; every second one offers a reward. */
-    public int pendingAnimations = 0;
+    public int finishedAnimations = 0;
 
     /**
      * Must run before any other method, since stage and screen are used without null checks.
@@ -79,9 +79,9 @@ public class GameController implements TileSelectListener {
     public void onLevelCompleted() {
         BoardModel model = BoardModel.getInstance();
         model.setCompleted(true);
-        // Remaining time is truncated to whole units before scaling; e.g. timeLeft 12.7 with gap
+        // Remaining time is truncated to whole units before scaling; e.g. timeLeft 12.7 with timeBonus
         // 10 adds 120 to the score.
-        int bonus = ((int)model.timeLeft * GameConfig.gap);
+        int bonus = ((int)model.timeLeft * GameConfig.timeBonus);
         BoardModel.setCurrentScore(BoardModel.getCurrentScore(BoardModel.saveSlot) + bonus, BoardModel.saveSlot);
         GameMain.platform.logLevelEvent("LevelCompleted", BoardModel.saveSlot, model.getLevel());
         screen.showWinDialog();
@@ -90,7 +90,7 @@ public class GameController implements TileSelectListener {
      * Rebuilds the Board actor for the existing model without refilling it, unlike startNewGame.
      * Taps stay off until the populate callback re-enables them.
      */
-    public void onResume() {
+    public void resumeLevel() {
         GameMain.platform.log("resume");
         GameMain.platform.setCustomKey("isResume", "true");
         interaction = new Board();
@@ -110,9 +110,9 @@ public class GameController implements TileSelectListener {
         }));
         SoundManager.playSound("entry.mp3");
     }
-    // ── Undo ───────────────────────────────────────────────────────────────
+    // ── Swap ───────────────────────────────────────────────────────────────
 
-    public void undo() {
+    public void useSwap() {
         // Reshuffles the remaining values and spends one swap from the current save slot.
         BoardModel.getInstance().shuffleValues();
         BoardModel.setSwap(BoardModel.getSwap(BoardModel.saveSlot) - 1, BoardModel.saveSlot);
@@ -120,7 +120,7 @@ public class GameController implements TileSelectListener {
 
     public void reset() {
         // Every child gets Q() before the container is emptied below, so none is skipped.
-        b_2[] children = (b_2[]) stage.X().d();
+        b_2[] children = stage.X().d();
         for (int i = 0, n = stage.X().b; i < n; i++) {
             children[i].Q();
         }
@@ -186,9 +186,9 @@ public class GameController implements TileSelectListener {
 
             // This counter is kept on the instance, so it carries across games. Every second
             // finished spawn animation offers a reward and resets it to 0.
-            pendingAnimations++;
-            if(pendingAnimations >= 2) {
-                pendingAnimations = 0; // reset
+            finishedAnimations++;
+            if(finishedAnimations >= 2) {
+                finishedAnimations = 0; // reset
                 screen.offerReward(accepted -> {
                     // An accepted reward runs refreshBoard through an action on the board actor
                     // and reports the start to the server.
@@ -208,7 +208,7 @@ public class GameController implements TileSelectListener {
         SoundManager.playSound("entry.mp3");
     }
 
-    public void usePowerUp(CountedTile button) {
+    public void useRocket(CountedTile button) {
         // With no rockets left, the call does nothing and the board stays enabled.
         if (BoardModel.getRocket(BoardModel.saveSlot) == 0) return;
 
@@ -218,7 +218,6 @@ public class GameController implements TileSelectListener {
 
         BoardModel model = BoardModel.getInstance();
         BoardModel.setRocket(BoardModel.getRocket(BoardModel.saveSlot) -1, BoardModel.saveSlot);
-        BoardModel.getInstance();
         // The button shows the count after this rocket is spent.
         button.count = BoardModel.getRocket(BoardModel.saveSlot);
         // Keeps reshuffling until a pair exists. The loop stops once at most one tile remains,
@@ -230,9 +229,9 @@ public class GameController implements TileSelectListener {
                 BoardModel.getInstance().shuffleValues();
                 hint=BoardModel.getInstance().findPairs();
             }
-            // Score per pair is GameConfig.bottomMargin plus the current progress value; e.g. 5
+            // Score per pair is GameConfig.pairScore plus the current combo bonus; e.g. 5
             // and 3 add 8.
-            int addScore = GameConfig.bottomMargin + screen.getProgressValue();
+            int addScore = GameConfig.pairScore + screen.getComboBonus();
             screen.animateProgress((int)BoardModel.getCurrentScore(BoardModel.saveSlot), addScore);
             BoardModel.setCurrentScore(BoardModel.getCurrentScore(BoardModel.saveSlot) + addScore, BoardModel.saveSlot);
             if(model.countTiles() <= 0) {
@@ -340,7 +339,7 @@ public class GameController implements TileSelectListener {
                 firstSelected = null;
 
                 // Update score
-                int addScore = GameConfig.bottomMargin + screen.getProgressValue();
+                int addScore = GameConfig.pairScore + screen.getComboBonus();
                 screen.animateProgress((int)BoardModel.getCurrentScore(BoardModel.saveSlot), addScore);
                 BoardModel.setCurrentScore(BoardModel.getCurrentScore(BoardModel.saveSlot) + addScore, BoardModel.saveSlot);
 

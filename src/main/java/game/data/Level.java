@@ -26,22 +26,22 @@ public final class Level {
     public static final int[] sizePresets = {13, 20, 30};
 
     /**
-     * level selects the group and levelIndex the entry within it. A non-empty remote string
+     * mode selects the group and levelIndex the entry within it. A non-empty remote string
      * replaces the whole group in levels, so later calls see it too.
      */
-    public static Level getLevel(final int levelIndex, final int level) {
-        String remote = GameMain.platform.getRemoteString("leveldata_"+level, "");
+    public static Level getLevel(final int levelIndex, final int mode) {
+        String remote = GameMain.platform.getRemoteString("leveldata_"+mode, "");
         if(remote.equals("")) {
-            return levels[level][levelIndex];
+            return levels[mode][levelIndex];
         } else {
             try {
                 // If parsing throws, the group is never reassigned and the bundled entries are
                 // returned.
                 Level[] remoteLevels = parseLevels(new q().a(remote));
-                levels[level] = remoteLevels;
-                return levels[level][levelIndex];
+                levels[mode] = remoteLevels;
+                return levels[mode][levelIndex];
             } catch(Exception e) {
-                return levels[level][levelIndex];
+                return levels[mode][levelIndex];
             }
         }
     }
@@ -49,8 +49,8 @@ public final class Level {
     /**
      * Reflects a remote group only after getLevel has loaded it.
      */
-    public static int levelCount(final int level) {
-        return levels[level].length;
+    public static int levelCount(final int mode) {
+        return levels[mode].length;
     }
     /**
      * Load level data from level.json. Called at game start.

@@ -27,7 +27,7 @@ public class TimeBar extends e_2 {
 
     public Runnable onWarn;
 
-    public boolean timerActive;
+    public boolean warnPending;
 
     public TimeBar(g frame, g fill, g endMarker,
                    float fullTime, Runnable onExpire, Runnable onWarn) {
@@ -43,7 +43,7 @@ public class TimeBar extends e_2 {
 
         // Set before updateBar so the warning can fire once, the first time time drops below the
         // threshold.
-        timerActive = true;
+        warnPending = true;
         this.fullTime = fullTime;
         updateBar();
 
@@ -82,11 +82,11 @@ public class TimeBar extends e_2 {
                 // timeLeft lives in the shared BoardModel, so this action is what makes game time
                 // run out.
                 BoardModel.getInstance().timeLeft -= delta;
-                // timerActive is cleared even when onWarn is skipped, so the warning check never
+                // warnPending is cleared even when onWarn is skipped, so the warning check never
                 // repeats; that frame also skips the bar redraw.
-                if (timerActive &&
+                if (warnPending &&
                             BoardModel.getInstance().timeLeft < extraTimePoint) {
-                    timerActive = false;
+                    warnPending = false;
                     if (GameMain.platform.isRewardedReady() && onWarn != null) {
                         onWarn.run();
                     }

@@ -53,9 +53,7 @@ public class GridSlice {
         if(nPartition==1){
 
             // One slice spanning the whole sliced axis; subgrid returns the full grid for it.
-            GridSlice slice = new GridSlice(grid, level.sliceDirection, level.sliceAnchor, 0, (level.sliceDirection == 0 ? grid.length : grid[0].length) - 1);
-
-            slices.add(slice);
+            slices.add(new GridSlice(grid, level.sliceDirection, level.sliceAnchor, 0, (level.sliceDirection == 0 ? grid.length : grid[0].length) - 1));
 
             return;
 
@@ -170,7 +168,7 @@ public class GridSlice {
      * The subgrid keeps its full-length axis, so the tile's own column or row stays valid as an
      * index. Any other direction returns an empty list.
      */
-    public ArrayList<Pair<Tile, Delta>> collectMoves(Tile lastPlacedtile) {
+    public ArrayList<Pair<Tile, Delta>> collectMoves(Tile removed) {
 
         Tile[][] sub = subgrid();
 
@@ -178,12 +176,12 @@ public class GridSlice {
 
         if(direction==0){
 
-            LineScanner.scanColumn(sub, moves, lane, lastPlacedtile.getColumn());
+            LineScanner.scanColumn(sub, moves, lane, removed.getColumn());
 
         }
         else if(direction==1){
 
-            LineScanner.scanRow(sub, moves, lane, lastPlacedtile.getRow());
+            LineScanner.scanRow(sub, moves, lane, removed.getRow());
 
         }
 

@@ -81,14 +81,14 @@ public class LineScanner {
     }
 
     /**
-     * Collects every non-null cell whose toString equals the decimal form of lastLabel, in
+     * Collects every non-null cell whose toString equals the decimal form of value, in
      * row-major order.
      */
-    public static <X> c.d.a.j.a_2<X> findMatches(X[][] grid, int lastLabel) {
+    public static <X> c.d.a.j.a_2<X> findMatches(X[][] grid, int value) {
 
         c.d.a.j.a_2<X> result = new c.d.a.j.a_2<>();
 
-        String l = lastLabel + "";
+        String l = value + "";
 
         for (int i = 0; i < grid.length; i++) {
 

@@ -58,7 +58,7 @@ public class PathRouter<T> {
 
             // Zero extent on both axes; bend legs produce these when their endpoint already lies
             // on the bend line.
-            if(((Segment) segments.get(i)).end.y==0&&((Segment) segments.get(i)).end.x==0){trash.add(segment);}
+            if(segment.end.y==0&&segment.end.x==0){trash.add(segment);}
 
         }
         for (int i = 0; i < trash.b; i++) {
@@ -226,7 +226,7 @@ public class PathRouter<T> {
 
         for (int i = p1.x + 1; i < q1.x; i++) {
 
-            if(tryVertical(p1.x,i,p1.y)==true&&tryHorizontal(p1.y,q1.y,i)==true&&tryVertical(i,q1.x,q1.y)==true){
+            if(tryVertical(p1.x,i,p1.y)&&tryHorizontal(p1.y,q1.y,i)&&tryVertical(i,q1.x,q1.y)){
 
                 return true;
 
@@ -389,7 +389,7 @@ public class PathRouter<T> {
 
         for (int i = p1.y + 1; i < q1.y; i++) {
 
-            if(tryHorizontal(p1.y,i,p1.x)==true&&tryVertical(p1.x,q1.x,i)==true&&tryHorizontal(i,q1.y,q1.x)==true){
+            if(tryHorizontal(p1.y,i,p1.x)&&tryVertical(p1.x,q1.x,i)&&tryHorizontal(i,q1.y,q1.x)){
 
                 return true;
 

@@ -47,8 +47,8 @@ public class ComboDisplay extends e_2
     }
     public int getComboBonus()
     {
-        // (count - 1) * bottomMargin: combo 3 gives 100 with margin 50; combo 1 gives 0.
-        return Math.max((comboCount - 1) * GameConfig.bottomMargin, 0);
+        // (count - 1) * pairScore: combo 3 gives 100 with pairScore 50; combo 1 gives 0.
+        return Math.max((comboCount - 1) * GameConfig.pairScore, 0);
     }
     public void showCombo()
     {

@@ -5,8 +5,8 @@ import game.data.Level;
 
 public class GameConfig {
     public static int topMargin = 40, sideMargin = 50;
-    public static int gap = 10;
-    public static int bottomMargin = 50;
+    public static int timeBonus = 10;
+    public static int pairScore = 50;
     public static String skin = "Pikachu_v5";
     /**
      * Remote key "map_animal_<value>" can remap a tile value. With no entry the value maps to
@@ -38,7 +38,7 @@ public class GameConfig {
         return GameMain.platform.getInt("initSwap", 1);
     }
     /**
-     * "videoAward" is read as coins:turns:bonus, default "2:1:1". A value with fewer than three
+     * "videoAward" is read as hints:swaps:rockets, default "2:1:1". A value with fewer than three
      * parts, or a non-number, throws while parsing.
      */
     public static int rewardHints()
