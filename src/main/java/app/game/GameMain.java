@@ -79,12 +79,12 @@ public class GameMain extends BaseGame {
     }
 
     // The loading screen's gate: ready once the atlases the screens share are loaded.
-    public boolean isInterstitialReady() {
+    public boolean atlasesLoaded() {
         return atlases.keySet().containsAll(Arrays.asList(PRELOAD));
     }
 
     // Loads the first atlas of PRELOAD not yet loaded; the loading screen calls it once a frame until ready.
-    public void showInterstitial() {
+    public void loadNextAtlas() {
         for (String name : PRELOAD) {
             if (!atlases.containsKey(name)) {
                 getAtlas(name);

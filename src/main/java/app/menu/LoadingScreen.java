@@ -47,8 +47,8 @@ public class LoadingScreen extends GameScreen {
 		// This branch is taken again on every update while countdown stays at or below 0, until
 		// the screen changes.
 		if (countdown <= 0) {
-			if (!GameMain.getInstance().isInterstitialReady()) {
-				GameMain.getInstance().showInterstitial();
+			if (!GameMain.getInstance().atlasesLoaded()) {
+				GameMain.getInstance().loadNextAtlas();
 			} else {
 				// Effects are registered and the remote fetch started before the screen change.
 				registerParticleEffects();

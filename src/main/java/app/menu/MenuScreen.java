@@ -14,7 +14,7 @@ import c.d.a.i.a.e_2;
 import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.graphics.ShapeActor;
 import app.game.engine.widget.effect.EffectActor;
-import app.game.engine.widget.effect.SkeletonLoader;
+import app.game.engine.widget.effect.EffectLoader;
 import c.l.a.screen.GameScreen;
 import c.l.a.screen.Layer;
 import c.l.a.screen.SceneRenderer;
@@ -74,7 +74,7 @@ public class MenuScreen extends GameScreen {
         bg.c(1);
         bg.a(SceneRenderer.getWidth() / 2, SceneRenderer.getHeight() / 2, 1);
 
-        EffectActor actor = SkeletonLoader.load("univer.p").spawn(mainGroup, SceneRenderer.getWidth() / 2, 0);
+        EffectActor actor = EffectLoader.load("univer.p").spawn(mainGroup, SceneRenderer.getWidth() / 2, 0);
         actor.getEffect().m();
         actor.getEffect().a(1.5f, 0.5f);
 

@@ -10,7 +10,7 @@ import c.l.a.screen.SceneRenderer;
 import app.game.engine.screen.UiFactory;
 import app.game.engine.graphics.ShapeActor;
 import app.game.engine.widget.effect.EffectActor;
-import app.game.engine.widget.effect.SkeletonLoader;
+import app.game.engine.widget.effect.EffectLoader;
 import game.net.ServerRequest;
 import game.board.BoardModel;
 import game.board.FontHelper;
@@ -362,7 +362,7 @@ public class PlayScreen extends GameScreen {
         (this.contentGroup = new e_2()).b(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         this.contentGroup.f(0.9f);
         group.b(this.contentGroup);
-        this.victoryAnim = SkeletonLoader.load("ui_victory.p").spawn(this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 350.0f);
+        this.victoryAnim = EffectLoader.load("ui_victory.p").spawn(this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 350.0f);
         final n.a_2 victory = this.playAtlas.b("victory_" + GameMain.platform.getLanguageCode());
         // If the atlas has no victory image for the device language, the effect keeps its built-in
         // attachments.
@@ -691,7 +691,7 @@ public class PlayScreen extends GameScreen {
     public final void showRankUnlock(final e_2 group) {
         (this.contentGroup = new e_2()).b(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         group.b(this.contentGroup);
-        final EffectActor panel = SkeletonLoader.load("baozou1p1.p").spawn(this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
+        final EffectActor panel = EffectLoader.load("baozou1p1.p").spawn(this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         panel.getEffect().b(1.7f);
         panel.setAutoRemove(true);
         final c.d.a.i.a.b_2 rank = UiFactory.image(this.commonAtlas, "ranklogo");
@@ -724,7 +724,7 @@ public class PlayScreen extends GameScreen {
         // The second effect stage starts after 0.3 s and loops until playRankExit turns looping
         // off.
         group.a(c.d.a.i.a.a.a_2.a(0.3f, CallbackAction.create((delta, actor) -> {
-            PlayScreen.this.effectAnim = SkeletonLoader.load("baozou1p2.p").spawn(PlayScreen.this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
+            PlayScreen.this.effectAnim = EffectLoader.load("baozou1p2.p").spawn(PlayScreen.this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
             PlayScreen.this.effectAnim.getEffect().b(1.7f);
             PlayScreen.this.effectAnim.setLooping(true);
             PlayScreen.this.effectAnim.setAutoRemove(true);
@@ -763,7 +763,7 @@ public class PlayScreen extends GameScreen {
         (this.contentGroup = new e_2()).b(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         this.contentGroup.f(0.8f);
         group.b(this.contentGroup);
-        final EffectActor panel = SkeletonLoader.load("baozou1p1.p").spawn(this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
+        final EffectActor panel = EffectLoader.load("baozou1p1.p").spawn(this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         panel.getEffect().b(1.7f);
         panel.setAutoRemove(true);
         SoundManager.playSound("unlockrank.mp3");
@@ -790,7 +790,7 @@ public class PlayScreen extends GameScreen {
         unlockScore.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 110.0f, 1);
         // As in showRankUnlock, the looping stage stays alive until playRankExit ends it.
         group.a(c.d.a.i.a.a.a_2.a(0.3f, CallbackAction.create((delta, actor) -> {
-            PlayScreen.this.effectAnim = SkeletonLoader.load("baozou1p2.p").spawn(PlayScreen.this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
+            PlayScreen.this.effectAnim = EffectLoader.load("baozou1p2.p").spawn(PlayScreen.this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
             PlayScreen.this.effectAnim.getEffect().b(1.7f);
             PlayScreen.this.effectAnim.setLooping(true);
             PlayScreen.this.effectAnim.setAutoRemove(true);
@@ -804,7 +804,7 @@ public class PlayScreen extends GameScreen {
         if (this.effectAnim != null) {
             this.effectAnim.setLooping(false);
         }
-        final EffectActor effect = SkeletonLoader.load("baozou1p3.p").spawn(noticeGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
+        final EffectActor effect = EffectLoader.load("baozou1p3.p").spawn(noticeGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
         effect.getEffect().b(1.7f);
         effect.setAutoRemove(true);
         // After 0.3 s the content shrinks over 1 s and fades over 0.22 s, then waits 1 s. The
@@ -849,7 +849,7 @@ public class PlayScreen extends GameScreen {
                 // The pause button has been hidden since buildHud. It is shown only once the intro
                 // finishes, so pausing is impossible before the level starts.
                 PlayScreen.this.pauseButton.c(true);
-                final EffectActor effect = SkeletonLoader.load("fireFly.p").spawn(PlayScreen.this.uiStage, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f);
+                final EffectActor effect = EffectLoader.load("fireFly.p").spawn(PlayScreen.this.uiStage, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f);
                 effect.getEffect().m();
                 effect.getEffect().a(2.0f, 1.0f);
                 return true;

@@ -4,7 +4,7 @@ import app.game.GameMain;
 import game.board.BoardModel;
 import app.game.base.scene.actions.CallbackAction;
 import app.game.engine.widget.effect.EffectActor;
-import app.game.engine.widget.effect.SkeletonLoader;
+import app.game.engine.widget.effect.EffectLoader;
 import c.l.a.screen.ClipGroup;
 import c.d.a.i.a.b.g;
 import c.d.a.i.a.e_2;
@@ -47,7 +47,7 @@ public class TimeBar extends e_2 {
         this.fullTime = fullTime;
         updateBar();
 
-        fireEffect = SkeletonLoader.load("timeFire.p").spawn(this, frame.L() + frame.K(), frame.M() + frame.A() /
+        fireEffect = EffectLoader.load("timeFire.p").spawn(this, frame.L() + frame.K(), frame.M() + frame.A() /
                 2);
         fireEffect.getEffect().a(3f, 2.5f, 2f);
         fireEffect.setLooping(true);
@@ -61,7 +61,7 @@ public class TimeBar extends e_2 {
     public final void updateBar() {
         clip.b(fillActor);
         fillActor.c(0, 0);
-        clip.d(0, 0, fillActor.K(), fillActor.A());
+        clip.clip(0, 0, fillActor.K(), fillActor.A());
 
         // Read once per updateBar call with a default of 2, not re-read every frame.
         int extraTimePoint = GameMain.platform.getInt("extraTimePoint", 2);
@@ -71,7 +71,7 @@ public class TimeBar extends e_2 {
                     -> {
                 // A completed board shows the bar full and returns true, whatever time is left.
                 if (BoardModel.getInstance().isCompleted()) {
-                    clip.d(0, 0, fillActor.K(), fillActor.A());
+                    clip.clip(0, 0, fillActor.K(), fillActor.A());
                     if (endMarker != null) {
                         endMarker.a(fillActor.L() + fillActor.K(), fillActor.b(1),
                                     1);
@@ -97,7 +97,7 @@ public class TimeBar extends e_2 {
                     // With timeLeft 15 and fullTime 30, p is 0.5 and the clip width is half of
                     // fillActor.K().
                     float p = BoardModel.getInstance().timeLeft / fullTime;
-                    clip.d(0, 0, fillActor.K() * p, fillActor.A());
+                    clip.clip(0, 0, fillActor.K() * p, fillActor.A());
                     if (fireEffect != null) {
                         fireEffect.c(fillActor.L() + fillActor.K() * p, fireEffect.M());
                     }

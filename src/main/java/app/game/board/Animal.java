@@ -4,7 +4,7 @@ import c.d.a.f_2;
 import c.d.a.i.a.b_2;
 import c.d.a.i.a.j;
 import app.game.engine.widget.effect.EffectActor;
-import app.game.engine.widget.effect.SkeletonLoader;
+import app.game.engine.widget.effect.EffectLoader;
 import game.board.Tile;
 import game.data.RemoteConfig;
 
@@ -90,10 +90,10 @@ public class Animal extends b_2 {
         // running.
         clearEffects();
         if (selected) {
-            selectedEffectLarge = SkeletonLoader.load("selected5.p")
+            selectedEffectLarge = EffectLoader.load("selected5.p")
                     .spawn(this.E(), L() + 27 - 1, M() + 33 - 2);
             selectedEffectLarge.getEffect().b(0.25800002f);
-            selectedEffectSmall = SkeletonLoader.load("selected2.p")
+            selectedEffectSmall = EffectLoader.load("selected2.p")
                     .spawn(this.E(), L() + 27 - 1, M() + 33 - 2);
             selectedEffectSmall.getEffect().b(0.43f);
 
@@ -126,7 +126,7 @@ public class Animal extends b_2 {
                     if (E() != null) E().a(this, true);
                 })));
         clearEffects();
-        SkeletonLoader.load("user3boom.p").spawn(this.E(),
+        EffectLoader.load("user3boom.p").spawn(this.E(),
                 L() + 27, M() + 33);
     }
 

@@ -23,7 +23,7 @@ public class AwardCallback implements ExtraAtlas.Listener {
             e_2 group = (e_2) targets.get(awards.indexOf(award));
             b_2 actor =
                     new g(
-                    new c.d.a.i.a.c.p(award.getIconUrl()));
+                    new c.d.a.i.a.c.p(award.getIcon()));
             actor.c(1);
             // The icon is sized to 80% of the menu border's K() and A().
             actor.e(CrossPromoPanel.getBorder(screen).K() *0.8f, CrossPromoPanel.getBorder(screen).A() *0.8f);

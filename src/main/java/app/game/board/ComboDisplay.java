@@ -8,7 +8,7 @@ import c.d.a.i.a.b.j;
 import c.d.a.i.a.e_2;
 import app.game.engine.graphics.ShapeActor;
 import app.game.engine.widget.effect.EffectActor;
-import app.game.engine.widget.effect.SkeletonLoader;
+import app.game.engine.widget.effect.EffectLoader;
 import app.game.engine.screen.SoundManager;
 import game.board.BoardModel;
 import game.board.FontHelper;
@@ -19,7 +19,7 @@ public class ComboDisplay extends e_2
     public float comboTimer = 0;
     public e_2 group;
     public j comboLabel, comboShadowLabel;
-    public ShapeActor timerAction;
+    public ShapeActor timerBar;
     public static float comboDuration;
     public ComboDisplay() {
         group = new e_2();
@@ -36,13 +36,13 @@ public class ComboDisplay extends e_2
         comboShadowLabel.e(1);
         group.b(comboShadowLabel);
         comboShadowLabel.c(0, 0);
-        timerAction = new ShapeActor();
-        timerAction.setArea(true, 0, 0, 200, 5);
-        timerAction.a(1, 1, 1, 1);
-        timerAction.a(comboLabel.a(1) - 100,
+        timerBar = new ShapeActor();
+        timerBar.setArea(true, 0, 0, 200, 5);
+        timerBar.a(1, 1, 1, 1);
+        timerBar.a(comboLabel.a(1) - 100,
                 comboLabel.b(1) + 20, 1);
 
-        group.b(timerAction);
+        group.b(timerBar);
         group.c(false);
     }
     public int getComboBonus()
@@ -76,7 +76,7 @@ public class ComboDisplay extends e_2
         comboTimer = comboDuration;
 
         EffectActor effect;
-        effect = SkeletonLoader.load("combo.p").spawn(this,
+        effect = EffectLoader.load("combo.p").spawn(this,
                 comboLabel.a(1),
                 comboLabel.b(1));
         effect.getEffect().b(1.2f);
@@ -118,7 +118,7 @@ public class ComboDisplay extends e_2
         else
         {
             float t = comboTimer / comboDuration;
-            timerAction.g(t);
+            timerBar.g(t);
         }
     }
 

@@ -23,7 +23,7 @@ public class ExtraAtlas {
         void onError(Throwable t);
     }
 
-    /** One promoted game; getIconUrl returns the icon region once it is loaded. */
+    /** One promoted game; getIcon returns the icon region once it is loaded. */
     public static class Target {
         private int id;
         private String url;
@@ -44,7 +44,7 @@ public class ExtraAtlas {
             t.region = region;
         }
 
-        public o getIconUrl() {
+        public o getIcon() {
             return region;
         }
 

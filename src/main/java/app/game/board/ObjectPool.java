@@ -12,7 +12,7 @@ public class ObjectPool<T> extends D<T> {
     public final Class<T> type;
     public boolean pooling = true;
     public int size = 0;
-    public c.d.a.j.a_2 freeObjects = new c.d.a.j.a_2();
+    public c.d.a.j.a_2 usedObjects = new c.d.a.j.a_2();
 
     public ObjectPool(Class type, int size,
                       boolean pooling) {
@@ -58,7 +58,7 @@ public class ObjectPool<T> extends D<T> {
     public final void trackObject(Object object) {
         // Objects are tracked only when pooling is on. The overridden free removes them again.
         if (pooling)
-            freeObjects.add(object);
+            usedObjects.add(object);
     }
 
     public static<T> ObjectPool<T> getPool(Class type, int size){
@@ -86,6 +86,6 @@ public class ObjectPool<T> extends D<T> {
             actor.x();
         }
         super.a(object);
-        freeObjects.c(object, true);
+        usedObjects.c(object, true);
     }
 }

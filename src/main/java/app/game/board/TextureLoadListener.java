@@ -9,13 +9,13 @@ import c.d.a.f_2;
  */
 public class TextureLoadListener implements c.d.a.l.c_2 {
     public final ExtraAtlas owner;
-    public final String url;
-    public final ExtraAtlas.Target callback;
+    public final String fileName;
+    public final ExtraAtlas.Target target;
 
-    public TextureLoadListener(final ExtraAtlas extraAtLas, final String url, final ExtraAtlas.Target callback) {
-        this.owner = extraAtLas;
-        this.url = url;
-        this.callback = callback;
+    public TextureLoadListener(final ExtraAtlas owner, final String fileName, final ExtraAtlas.Target target) {
+        this.owner = owner;
+        this.fileName = fileName;
+        this.target = target;
     }
 
     @Override
@@ -25,7 +25,7 @@ public class TextureLoadListener implements c.d.a.l.c_2 {
         if (httpResponse.getStatus().a() >= 200 && httpResponse.getStatus().a() < 300) {
             final byte[] result = httpResponse.getResult();
             try {
-                final b fileHandle = f_2.e.c(this.url);
+                final b fileHandle = f_2.e.c(this.fileName);
                 fileHandle.a(result, false);
                 // The texture is built inside postRunnable, which runs it on the libGDX
                 // application thread where texture creation is possible.
@@ -39,7 +39,7 @@ public class TextureLoadListener implements c.d.a.l.c_2 {
                         try {
                             final c.d.a.e.p pixmap = new c.d.a.e.p(fileHandle);
                             pixmap.a(c.d.a.e.p.a_2.Linear, c.d.a.e.p.a_2.Linear);
-                            ExtraAtlas.Target.setRegion(callback, new c.d.a.e.a.o(pixmap));
+                            ExtraAtlas.Target.setRegion(target, new c.d.a.e.a.o(pixmap));
                             ExtraAtlas.incrementLoaded(owner);
                             // onLoaded fires once, on the increment that reaches the total. With 4
                             // targets, that is the fourth success.

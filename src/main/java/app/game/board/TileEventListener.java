@@ -14,10 +14,10 @@ public class TileEventListener implements Tile.TileListener {
     }
 
     @Override
-    public void onMoved(int row, int col, int selected, int moveDuration) {
+    public void onMoved(int row, int col, int dx, int dy) {
         // The grid is updated before the tween starts, so lookups see the new cell at once.
         Board.getTiles(board)[row][col] = tile;
-        SelectDelayAction move = new SelectDelayAction(this, selected);
+        SelectDelayAction move = new SelectDelayAction(this, dx);
         // Tweens to (col * 55, row * 66) over 0.4 s, then re-sorts children.
         tile.a(a_2.b(a_2.b(col * 55,
                 row * 66, 0.4f,

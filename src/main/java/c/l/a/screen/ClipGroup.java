@@ -38,7 +38,7 @@ public class ClipGroup extends e_2 {
         }
     }
 
-    public void d(float clipX, float clipY, float clipWidth, float clipHeight) {
+    public void clip(float clipX, float clipY, float clipWidth, float clipHeight) {
         this.x = clipX;
         this.y = clipY;
         this.width = clipWidth;

@@ -106,8 +106,8 @@ public abstract class GameScreen implements n {
         SceneRenderer.getStage().a(new GestureForwarder(this));
     }
 
-    public void onTouchDown(f_2 event, float x, float y, int pointer, c.d.a.i.a.b_2 actor){}
-    public void onTouchUp(f_2 event, float x, float y, int pointer, c.d.a.i.a.b_2 actor){}
+    public void onEnter(f_2 event, float x, float y, int pointer, c.d.a.i.a.b_2 actor){}
+    public void onExit(f_2 event, float x, float y, int pointer, c.d.a.i.a.b_2 actor){}
 
 
     /**

@@ -20,12 +20,12 @@ public class InputForwarder extends h {
 
     @Override
     public void a(f_2 event, float x, float y, int pointer, b_2 actor) {
-        screen.onTouchDown(event, x, y, pointer, actor);
+        screen.onEnter(event, x, y, pointer, actor);
     }
 
     @Override
     public void b(f_2 event, float x, float y, int pointer, b_2 actor) {
-        screen.onTouchUp(event, x, y, pointer, actor);
+        screen.onExit(event, x, y, pointer, actor);
     }
 
     @Override

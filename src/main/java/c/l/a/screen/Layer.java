@@ -23,12 +23,9 @@ public enum Layer {
     public String name;
     public j touchable;
 
-    /**
-     * The second argument is the touchable setting, not a group.
-     */
-    private Layer(String layerName,j group) {
+    private Layer(String layerName,j touchable) {
         name=layerName;
-        touchable=group;
+        this.touchable=touchable;
     }
 
     public final void updateComparator(){

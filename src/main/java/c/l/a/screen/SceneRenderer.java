@@ -148,7 +148,7 @@ public final class SceneRenderer
             // they already have.
             if ( values[i].getComparator() != null )
             {
-                applyShader( values[i] );
+                sortLayer( values[i] );
             }
         }
     }
@@ -216,7 +216,7 @@ public final class SceneRenderer
         return shader;
     }
 
-    public static void applyShader( Layer layer )
+    public static void sortLayer( Layer layer )
     {
         sortStage( layerOf(layer), layer.getComparator() );
     }

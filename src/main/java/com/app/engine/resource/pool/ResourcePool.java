@@ -4,7 +4,7 @@ import app.game.board.ObjectPool;
 import c.d.a.j.A;
 
 /**
- * On board teardown, hands every pooled object still out (tracked in freeObjects) back to its ObjectPool.
+ * On board teardown, hands every pooled object still out (tracked in usedObjects) back to its ObjectPool.
  */
 public final class ResourcePool {
     public static void release() {
@@ -13,10 +13,10 @@ public final class ResourcePool {
         while (pools.hasNext()) {
             ObjectPool pool = (ObjectPool) pools.next();
             // An object created on obtain is tracked twice (o() and p()); it is freed once.
-            while (pool.freeObjects.b > 0) {
-                Object object = pool.freeObjects.get(pool.freeObjects.b - 1);
+            while (pool.usedObjects.b > 0) {
+                Object object = pool.usedObjects.get(pool.usedObjects.b - 1);
                 pool.a(object);
-                while (pool.freeObjects.c(object, true)) ;
+                while (pool.usedObjects.c(object, true)) ;
             }
         }
     }
