@@ -75,8 +75,7 @@ public class ComboDisplay extends e_2
         // Every combo refills the timer to the full duration.
         comboTimer = comboDuration;
 
-        EffectActor effect;
-        effect = EffectLoader.load("combo.p").spawn(this,
+        EffectActor effect = EffectLoader.load("combo.p").spawn(this,
                 comboLabel.a(1),
                 comboLabel.b(1));
         effect.getEffect().b(1.2f);
@@ -117,8 +116,7 @@ public class ComboDisplay extends e_2
         }
         else
         {
-            float t = comboTimer / comboDuration;
-            timerBar.g(t);
+            timerBar.g(comboTimer / comboDuration);
         }
     }
 

@@ -31,7 +31,7 @@ public class CrossPromoPanel {
     public final ShapeActor background=new ShapeActor();
     public e_2 stage= new e_2();
     public CrossPromoPanel(){
-        // Must run first, because every createImage, createActor and createButton call below reads
+        // Must run first, because every UiFactory call below reads
         // crossAtlas or commonAtlas.
         loadAssets();
         SceneRenderer.addToGroup(Layer.top,stage);
@@ -44,7 +44,7 @@ public class CrossPromoPanel {
         final b_2 imgBg = UiFactory.image(commonAtlas, "panel");
         imgBg.e(imgBg.K() * 1.5f, imgBg.A() * 1.5f);
         imgBg.c(1);
-        stage.e((float) imgBg.K(), (float) imgBg.A());
+        stage.e(imgBg.K(), imgBg.A());
         stage.c(1);
         stage.c(SceneRenderer.getWidth() / 2.0f - stage.K() / 2.0f, SceneRenderer.getHeight() / 2.0f - stage.A() / 2.0f);
         stage.b(imgBg);
@@ -67,7 +67,7 @@ public class CrossPromoPanel {
             border = UiFactory.image(crossAtlas, "boder");
             border.e(border.K() * 0.7f, border.A() * 0.7f);
             border.c(1);
-            g.e((float) border.K(), (float) border.A());
+            g.e(border.K(), border.A());
             g.c(1);
             g.b(border);
             if (i <= 1) {

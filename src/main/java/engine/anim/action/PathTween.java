@@ -5,7 +5,7 @@ import c.d.a.i.a.a.o;
 
 /**
  * Moves the actor over the duration along a Catmull-Rom curve through the points, from the second point to the
- * next-to-last (the end points only shape it). The tree only asks for open paths, so {@code continuous} is false.
+ * next-to-last (the end points only shape it). Only open paths are used, so {@code continuous} is ignored.
  */
 public class PathTween extends o {
     private final C[] points;

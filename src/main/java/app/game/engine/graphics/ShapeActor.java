@@ -4,7 +4,7 @@ import c.d.a.i.a.b_2;
 
 /**
  * A rectangle or circle in the actor's colour. Its bounds are the shape's, so a full-screen one catches the touches
- * behind a dialog. Nothing is drawn (the engine stand-in draws nothing), so only the bounds are kept.
+ * behind a dialog. Nothing is drawn, so only the bounds are kept.
  */
 public class ShapeActor extends b_2 {
     public void setArea(boolean filled, float x, float y, float width, float height) {

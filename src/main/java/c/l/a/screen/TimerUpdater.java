@@ -12,7 +12,7 @@ public final class TimerUpdater implements SceneRenderer.Expirable {
         it.iterator();
         while (it.hasNext()){
             String key = (String) it.next();
-            float time=(float)Timers.getTimes().b(key);
+            float time=Timers.getTimes().b(key);
             time+=delta;
             // A key is removed once its total reaches 0.1 s, for example 0.06 + 0.05 = 0.11.
             if (time>=0.1f){

@@ -12,7 +12,6 @@ public final class ResourcePool {
         pools.iterator_2();
         while (pools.hasNext()) {
             ObjectPool pool = (ObjectPool) pools.next();
-            // An object created on obtain is tracked twice (o() and p()); it is freed once.
             while (pool.usedObjects.b > 0) {
                 Object object = pool.usedObjects.get(pool.usedObjects.b - 1);
                 pool.a(object);
