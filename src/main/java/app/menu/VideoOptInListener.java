@@ -14,7 +14,7 @@ import game.control.GameController;
 import game.data.RemoteConfig;
 
 /**
- * Closes the notice after a 0.5f timed step, then branches on the platform's debug state.
+ * Closes the notice after a 0.5f timed step, then branches on whether a rewarded video is ready.
  */
 public class VideoOptInListener extends f_2 {
     public final PlayScreen screen;
