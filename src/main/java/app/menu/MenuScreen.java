@@ -179,14 +179,14 @@ public class MenuScreen extends GameScreen {
         hscLabel.c(20, rankLabel.M() + rankLabel.q()*2);
         mainGroup.b(hscLabel);
 
-        g micro = UiFactory.image(playAtlas, "btnOther");
-        micro.e(micro.K()*0.8f, micro.A()*0.8f);
-        micro.c(1);
-        micro.a(SceneRenderer.getWidth() - micro.K()/2, SceneRenderer.getHeight() - micro.A()/2 - 130, 1);
-        mainGroup.b(micro);
-        micro.b(new TouchDownListener(this));
+        g otherGamesButton = UiFactory.image(playAtlas, "btnOther");
+        otherGamesButton.e(otherGamesButton.K()*0.8f, otherGamesButton.A()*0.8f);
+        otherGamesButton.c(1);
+        otherGamesButton.a(SceneRenderer.getWidth() - otherGamesButton.K()/2, SceneRenderer.getHeight() - otherGamesButton.A()/2 - 130, 1);
+        mainGroup.b(otherGamesButton);
+        otherGamesButton.b(new TouchDownListener(this));
 
-        addShakeAction(micro);
+        addShakeAction(otherGamesButton);
 	}
 
 	/**

@@ -16,9 +16,9 @@ public class NextStageClick extends f_2 {
     public final PlayScreen playScreen;
     public final c_2 button;
 
-    public NextStageClick(final PlayScreen p, c_2 retry) {
+    public NextStageClick(final PlayScreen p, c_2 button) {
         playScreen = p;
-        button = retry;
+        this.button = button;
     }
 
     @Override

@@ -129,15 +129,15 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(overlay);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.8f);
-        touchLabel1.e(2);
+        final j messageLabel = FontHelper.label(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.8f);
+        messageLabel.e(2);
         // The message names the current mode's rank, so BoardModel.saveSlot must be a valid index
         // into GameConfig.rankLabels.
-        touchLabel1.a((CharSequence) GameMain.localeText.get("Ncontinue", GameConfig.rankLabels[BoardModel.saveSlot]));
-        touchLabel1.i(w.K() * 0.9f);
-        touchLabel1.d(true);
-        touchLabel1.a(0.0f, -70.0f, 1);
-        w.b(touchLabel1);
+        messageLabel.a((CharSequence) GameMain.localeText.get("Ncontinue", GameConfig.rankLabels[BoardModel.saveSlot]));
+        messageLabel.i(w.K() * 0.9f);
+        messageLabel.d(true);
+        messageLabel.a(0.0f, -70.0f, 1);
+        w.b(messageLabel);
         final c.d.a.i.a.b_2 continueButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("resume"));
         w.b(continueButton);
         continueButton.a(130.0f, 70.0f, 1);
@@ -375,10 +375,10 @@ public class PlayScreen extends GameScreen {
         // deactivates it directly.
         this.victoryAnim.getEffect().b(3.0f);
         this.victoryAnim.setLifetime(2.5f);
-        final j touchLabel2 = FontHelper.label(GameMain.localeText.get("levelpassgreet", BoardModel.getInstance().getLevel() + 1, GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 0.6f);
-        this.contentGroup.b(touchLabel2);
-        touchLabel2.e(1);
-        touchLabel2.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 90.0f, 1);
+        final j greetLabel = FontHelper.label(GameMain.localeText.get("levelpassgreet", BoardModel.getInstance().getLevel() + 1, GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 0.6f);
+        this.contentGroup.b(greetLabel);
+        greetLabel.e(1);
+        greetLabel.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 90.0f, 1);
         final c.d.a.i.a.b_2 overlay2 = UiFactory.image(this.playAtlas, "bar_overlay");
         this.contentGroup.b(overlay2);
         overlay2.c(1);
@@ -394,9 +394,9 @@ public class PlayScreen extends GameScreen {
         final c.d.a.i.a.b_2 combostep = FontHelper.label(GameMain.localeText.get("maxcombo"), c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(combostep);
         combostep.a(SceneRenderer.getWidth() / 2.0f + 80.0f, SceneRenderer.getHeight() / 2.0f + 40.0f, 16);
-        final c.d.a.i.a.b_2 laststepvalue = FontHelper.label(BoardModel.getInstance().getBestCombo() + "", c.d.a.e.b_2.t, 1.0f);
-        this.contentGroup.b(laststepvalue);
-        laststepvalue.a(SceneRenderer.getWidth() / 2.0f + 100.0f, SceneRenderer.getHeight() / 2.0f + 40.0f, 8);
+        final c.d.a.i.a.b_2 bestComboLabel = FontHelper.label(BoardModel.getInstance().getBestCombo() + "", c.d.a.e.b_2.t, 1.0f);
+        this.contentGroup.b(bestComboLabel);
+        bestComboLabel.a(SceneRenderer.getWidth() / 2.0f + 100.0f, SceneRenderer.getHeight() / 2.0f + 40.0f, 8);
         final c.d.a.i.a.b_2 score = FontHelper.label(GameMain.localeText.get("score"), c.d.a.e.b_2.a, 1.0f);
         this.contentGroup.b(score);
         score.a(SceneRenderer.getWidth() / 2.0f + 80.0f, SceneRenderer.getHeight() / 2.0f + 100.0f, 16);
@@ -500,9 +500,9 @@ public class PlayScreen extends GameScreen {
         this.pauseGroup.b(bg);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_pausing"));
         this.pauseGroup.b(w);
-        final j touchLabel3 = FontHelper.label(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.9f);
-        touchLabel3.e(1);
-        touchLabel3.a(0.0f, -100.0f, 1);
+        final j continueLabel = FontHelper.label(GameMain.localeText.get("continue"), c.d.a.e.b_2.a, 0.9f);
+        continueLabel.e(1);
+        continueLabel.a(0.0f, -100.0f, 1);
         final c.d.a.i.a.b_2 resumeButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("resume"));
         UiFactory.button(this.commonAtlas, "btn_resume");
         w.b(resumeButton);
@@ -707,20 +707,20 @@ public class PlayScreen extends GameScreen {
         overlay1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 60.0f, 1);
         overlay1.g(2.0f);
         overlay1.h(1.5f);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
-        this.contentGroup.b(touchLabel1);
-        touchLabel1.e(1);
-        touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 50.0f, 1);
+        final j rankLabel = FontHelper.label(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
+        this.contentGroup.b(rankLabel);
+        rankLabel.e(1);
+        rankLabel.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 50.0f, 1);
         // This requires a rank after the current one. rankLabels, and the description lookup below,
         // must have an entry at BoardModel.saveSlot + 1.
-        final j unlockScore = FontHelper.label(GameMain.localeText.get("rankunlock", GameConfig.rankLabels[BoardModel.saveSlot + 1]), GameConfig.rankTypes[BoardModel.saveSlot], 0.8f);
-        this.contentGroup.b(unlockScore);
-        unlockScore.e(1);
-        unlockScore.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 110.0f, 1);
-        final j touchLabel2 = FontHelper.label(GameConfig.getLevelHint(BoardModel.saveSlot + 1), c.d.a.e.b_2.a, 0.6f);
-        this.contentGroup.b(touchLabel2);
-        touchLabel2.e(1);
-        touchLabel2.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 160.0f, 1);
+        final j unlockLabel = FontHelper.label(GameMain.localeText.get("rankunlock", GameConfig.rankLabels[BoardModel.saveSlot + 1]), GameConfig.rankTypes[BoardModel.saveSlot], 0.8f);
+        this.contentGroup.b(unlockLabel);
+        unlockLabel.e(1);
+        unlockLabel.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 110.0f, 1);
+        final j hintLabel = FontHelper.label(GameConfig.getLevelHint(BoardModel.saveSlot + 1), c.d.a.e.b_2.a, 0.6f);
+        this.contentGroup.b(hintLabel);
+        hintLabel.e(1);
+        hintLabel.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 160.0f, 1);
         // The second effect stage starts after 0.3 s and loops until playRankExit turns looping
         // off.
         group.a(c.d.a.i.a.a.a_2.a(0.3f, CallbackAction.create((delta, actor) -> {
@@ -742,10 +742,10 @@ public class PlayScreen extends GameScreen {
         panel.f(3.0f);
         panel.a(c.d.a.i.a.a.a_2.c(1.0f, 1.0f, 0.3f, t.M));
         panel.d(100000);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("levelfail", BoardModel.getInstance().getLevel() + 1), c.d.a.e.b_2.c_4, 0.6f);
-        this.contentGroup.b(touchLabel1);
-        touchLabel1.e(1);
-        touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 10.0f, 1);
+        final j failLabel = FontHelper.label(GameMain.localeText.get("levelfail", BoardModel.getInstance().getLevel() + 1), c.d.a.e.b_2.c_4, 0.6f);
+        this.contentGroup.b(failLabel);
+        failLabel.e(1);
+        failLabel.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 10.0f, 1);
         final c.d.a.i.a.b_2 overlay1 = UiFactory.image(this.playAtlas, "bar_overlay");
         this.contentGroup.b(overlay1);
         overlay1.c(1);
@@ -780,14 +780,14 @@ public class PlayScreen extends GameScreen {
         overlay1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 60.0f, 1);
         overlay1.g(2.0f);
         overlay1.h(1.5f);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
-        this.contentGroup.b(touchLabel1);
-        touchLabel1.e(1);
-        touchLabel1.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 50.0f, 1);
-        final j unlockScore = FontHelper.label(GameMain.localeText.get("totalScore", BoardModel.getCurrentScore(BoardModel.saveSlot)), c.d.a.e.b_2.t, 0.8f);
-        this.contentGroup.b(unlockScore);
-        unlockScore.e(1);
-        unlockScore.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 110.0f, 1);
+        final j rankLabel = FontHelper.label(GameMain.localeText.get("rankfinish", GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.o, 1.0f);
+        this.contentGroup.b(rankLabel);
+        rankLabel.e(1);
+        rankLabel.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 50.0f, 1);
+        final j totalScoreLabel = FontHelper.label(GameMain.localeText.get("totalScore", BoardModel.getCurrentScore(BoardModel.saveSlot)), c.d.a.e.b_2.t, 0.8f);
+        this.contentGroup.b(totalScoreLabel);
+        totalScoreLabel.e(1);
+        totalScoreLabel.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f + 110.0f, 1);
         // As in showRankUnlock, the looping stage stays alive until playRankExit ends it.
         group.a(c.d.a.i.a.a.a_2.a(0.3f, CallbackAction.create((delta, actor) -> {
             PlayScreen.this.effectAnim = EffectLoader.load("baozou1p2.p").spawn(PlayScreen.this.contentGroup, SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 150.0f);
@@ -825,10 +825,10 @@ public class PlayScreen extends GameScreen {
 
     public void playReadyGo(final e_2 noticeGroup, final int level, final CallbackAction action) {
         SoundManager.playSound("ready_go.mp3");
-        final j touchLabel10 = FontHelper.label(String.format("%s %s/%s (%s)", GameMain.localeText.get("lv"), level, Level.levelCount(BoardModel.saveSlot), GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.a, 1.0f);
-        noticeGroup.b(touchLabel10);
-        touchLabel10.c(1);
-        touchLabel10.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 160.0f, 1);
+        final j levelInfoLabel = FontHelper.label(String.format("%s %s/%s (%s)", GameMain.localeText.get("lv"), level, Level.levelCount(BoardModel.saveSlot), GameConfig.rankLabels[BoardModel.saveSlot]), c.d.a.e.b_2.a, 1.0f);
+        noticeGroup.b(levelInfoLabel);
+        levelInfoLabel.c(1);
+        levelInfoLabel.a(SceneRenderer.getWidth() / 2.0f, SceneRenderer.getHeight() / 2.0f - 160.0f, 1);
         final c.d.a.i.a.b.g ready = UiFactory.image(this.playAtlas, "ready");
         noticeGroup.b(ready);
         ready.c(1);
@@ -853,7 +853,7 @@ public class PlayScreen extends GameScreen {
                 effect.getEffect().m();
                 effect.getEffect().a(2.0f, 1.0f);
                 return true;
-            }), c.d.a.i.a.a.a_2.a(touchLabel10), action));
+            }), c.d.a.i.a.a.a_2.a(levelInfoLabel), action));
             return true;
         })));
     }
@@ -875,15 +875,15 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(overlay);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("disqualifyAnimal"), c.d.a.e.b_2.a, 0.8f);
-        touchLabel1.d(true);
-        touchLabel1.i(w.K() * 0.9f);
-        touchLabel1.e(1);
-        w.b(touchLabel1);
-        touchLabel1.a(0.0f, -70.0f, 1);
-        final j touchLabel2 = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
-        touchLabel2.e(1);
-        touchLabel2.a(0.0f, 80.0f, 1);
+        final j messageLabel = FontHelper.label(GameMain.localeText.get("disqualifyAnimal"), c.d.a.e.b_2.a, 0.8f);
+        messageLabel.d(true);
+        messageLabel.i(w.K() * 0.9f);
+        messageLabel.e(1);
+        w.b(messageLabel);
+        messageLabel.a(0.0f, -70.0f, 1);
+        final j countdownLabel = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
+        countdownLabel.e(1);
+        countdownLabel.a(0.0f, 80.0f, 1);
         final c.d.a.i.a.b_2 watchButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("watchnow"));
         watchButton.a(130.0f, 80.0f, 1);
         watchButton.b(new VideoOptInListener(this, w, platformListener));
@@ -896,8 +896,8 @@ public class PlayScreen extends GameScreen {
         cancelClose.b(new RewardSkipListener(this, w));
         ++GameMain.rewardPrompts;
         if (GameMain.platform.isReady() && GameMain.rewardPrompts > GameConfig.getFullscreenReward()) {
-            touchLabel2.a(new VideoStartingAction(this, 5.0f, touchLabel2, platformListener));
-            w.b(touchLabel2);
+            countdownLabel.a(new VideoStartingAction(this, 5.0f, countdownLabel, platformListener));
+            w.b(countdownLabel);
             w.b(cancelClose);
         }
         else {
@@ -923,12 +923,12 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(overlay);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.label(GameMain.localeText.get("ads_item"), c.d.a.e.b_2.a, 0.8f);
-        touchLabel1.e(2);
-        touchLabel1.d(true);
-        touchLabel1.e(w.K() * 0.85f, touchLabel1.A());
-        w.b(touchLabel1);
-        touchLabel1.a(0.0f, -80.0f, 1);
+        final j messageLabel = FontHelper.label(GameMain.localeText.get("ads_item"), c.d.a.e.b_2.a, 0.8f);
+        messageLabel.e(2);
+        messageLabel.d(true);
+        messageLabel.e(w.K() * 0.85f, messageLabel.A());
+        w.b(messageLabel);
+        messageLabel.a(0.0f, -80.0f, 1);
         // HINT and SWAP show the same pair of rewards. ROCKET shows only rockets.
         if (effect == Layer.EffectType.HINT || effect == Layer.EffectType.SWAP) {
             final int chint = GameConfig.rewardHints();
@@ -943,10 +943,10 @@ public class PlayScreen extends GameScreen {
             final c.d.a.i.a.b_2 random = UiFactory.image(this.playAtlas, "btn_random");
             w.b(random);
             random.a(60.0f, 0.0f, 1);
-            final j hintbl2 = FontHelper.label("x" + cswap, c.d.a.e.b_2.t, 0.8f);
-            hintbl2.e(8);
-            w.b(hintbl2);
-            hintbl2.a(random.L() + 60.0f, random.b(1), 9);
+            final j swapbl = FontHelper.label("x" + cswap, c.d.a.e.b_2.t, 0.8f);
+            swapbl.e(8);
+            w.b(swapbl);
+            swapbl.a(random.L() + 60.0f, random.b(1), 9);
         }
         if (effect == Layer.EffectType.ROCKET) {
             final int crocket = GameConfig.rewardRockets();
@@ -964,16 +964,16 @@ public class PlayScreen extends GameScreen {
         final c_2 laterButton = UiFactory.textButton(this.commonAtlas.b("btn_red"), FontHelper.font, GameMain.localeText.get("later"));
         laterButton.a(-130.0f, 90.0f, 1);
         laterButton.b(new VideoDeclineOnceClick(this, w));
-        final j touchLabel2 = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
-        touchLabel2.e(1);
-        touchLabel2.a(0.0f, 80.0f, 1);
+        final j countdownLabel = FontHelper.label(GameMain.localeText.get("watchnow"), c.d.a.e.b_2.a, 1.0f);
+        countdownLabel.e(1);
+        countdownLabel.a(0.0f, 80.0f, 1);
         final c_2 cancelClose = UiFactory.button(this.commonAtlas, "btn_exit");
         cancelClose.a(300.0f, -210.0f, 1);
         cancelClose.b(new VideoDeclineSilentClick(this, w));
         ++GameMain.rewardPrompts;
         if (GameMain.platform.isReady() && GameMain.rewardPrompts > GameConfig.getFullscreenReward()) {
-            touchLabel2.a(new VideoCountdownRewardAction(this, 5.0f, touchLabel2, platformListener));
-            w.b(touchLabel2);
+            countdownLabel.a(new VideoCountdownRewardAction(this, 5.0f, countdownLabel, platformListener));
+            w.b(countdownLabel);
             w.b(cancelClose);
         }
         else {
@@ -1055,10 +1055,10 @@ public class PlayScreen extends GameScreen {
         this.noticeGroup.b(overlay);
         final e_2 w = this.createPanel(UiFactory.image(this.commonAtlas, "tittle_notice"));
         this.noticeGroup.b(w);
-        final j touchLabel1 = FontHelper.label(msg, c.d.a.e.b_2.a, 0.85f);
-        touchLabel1.e(1);
-        w.b(touchLabel1);
-        touchLabel1.a(0.0f, -80.0f, 1);
+        final j messageLabel = FontHelper.label(msg, c.d.a.e.b_2.a, 0.85f);
+        messageLabel.e(1);
+        w.b(messageLabel);
+        messageLabel.a(0.0f, -80.0f, 1);
         final c.d.a.i.a.b_2 okButton = UiFactory.textButton(this.commonAtlas.b("btn_yellow"), FontHelper.font, GameMain.localeText.get("accept"));
         w.b(okButton);
         okButton.a(0.0f, 80.0f, 1);

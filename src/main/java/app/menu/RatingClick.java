@@ -19,9 +19,9 @@ public class RatingClick extends f_2 {
     public final PlayScreen playScreen;
     public final c_2 button;
 
-    public RatingClick(PlayScreen p, c_2 retry) {
+    public RatingClick(PlayScreen p, c_2 button) {
         playScreen = p;
-        button = retry;
+        this.button = button;
     }
 
     @Override
