@@ -32,7 +32,7 @@ import services.RemoteConfig;
 import testing.Player;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AdFlowTest {
     @Before
     public void remote() {
         RemoteConfig.clear();

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LeaderboardJobsTest {
+public class LeaderboardFlowTest {
     private GameServer server;
 
     @Before

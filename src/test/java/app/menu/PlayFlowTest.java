@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** From the menu through a level to its end. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayJobsTest {
+public class PlayFlowTest {
     /** Rank 0 level 1 (4x4, animals 0-3): 0s at the top corners meet only around the outside; the 3s at (1,1) and (2,2) are walled in. */
     static final int[][] BOARD = {{0, 1, 2, 0}, {1, 3, 2, 1}, {2, 1, 3, 2}, {3, 3, 0, 0}};
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DialogJobsTest {
+public class DialogFlowTest {
     @After
     public void clearRemote() {
         services.RemoteConfig.clear();
