@@ -5,7 +5,7 @@ import app.game.engine.screen.SoundManager;
 import app.game.GameMain;
 
 /**
- * Unlike ResumeGameListener, this touches no overlay and goes straight to the menu.
+ * Unlike CloseNoticeToMenuListener, this touches no overlay and goes straight to the menu.
  */
 public class ToMainMenuListener extends f_2 {
     public final LeaderboardScreen screen;

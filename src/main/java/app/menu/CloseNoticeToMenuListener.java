@@ -7,10 +7,10 @@ import app.game.GameMain;
 /**
  * Clears the notice overlay before leaving for the menu screen.
  */
-public class ResumeGameListener extends f_2 {
+public class CloseNoticeToMenuListener extends f_2 {
     public final LeaderboardScreen screen;
 
-    public ResumeGameListener(LeaderboardScreen lb) {
+    public CloseNoticeToMenuListener(LeaderboardScreen lb) {
         screen = lb;
     }
 
