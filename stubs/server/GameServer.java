@@ -7,6 +7,7 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import org.json.JSONObject;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.SSLContext;
@@ -96,7 +97,7 @@ public class GameServer {
             body = json != null ? json.getBytes(StandardCharsets.UTF_8) : icon(path);
         } catch (RuntimeException e) {
             status = 400;
-            body = ("{\"error\":1,\"message\":" + quote(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8);
+            body = ("{\"error\":1,\"message\":" + JSONObject.quote(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
@@ -152,7 +153,7 @@ public class GameServer {
         StringBuilder sb = new StringBuilder("{\"error\":0,\"list\":[");
         for (Score s : board(period, mode)) {
             sb.append(sb.charAt(sb.length() - 1) == '[' ? "" : ",")
-                    .append("{\"name\":").append(quote(players.get(s.id).name))
+                    .append("{\"name\":").append(JSONObject.quote(players.get(s.id).name))
                     .append(",\"score\":").append(s.score).append('}');
         }
         return sb.append("]}").toString();
@@ -196,19 +197,5 @@ public class GameServer {
             }
         }
         return q;
-    }
-
-    private static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.append('"').toString();
     }
 }

@@ -121,15 +121,30 @@ public final class Player {
 
     /** Whether a label on the stage shows a text containing the given part. */
     public static boolean shows(String part) {
-        return shows(SceneRenderer.getRoot(), part);
+        return texts(SceneRenderer.getRoot()).stream().anyMatch(t -> t.contains(part));
     }
 
-    private static boolean shows(b_2 actor, String part) {
-        if (actor instanceof c.d.a.i.a.b.j && text(actor).contains(part)) return true;
+    /** Every label text under the actor, in drawing order. */
+    public static List<String> texts(b_2 actor) {
+        List<String> found = new ArrayList<>();
+        if (actor instanceof c.d.a.i.a.b.j) found.add(text(actor));
         if (actor instanceof e_2) {
-            for (b_2 child : ((e_2) actor).X().d()) if (shows(child, part)) return true;
+            for (b_2 child : ((e_2) actor).X()) found.addAll(texts(child));
         }
-        return false;
+        return found;
+    }
+
+    /** A rank whose levels are 1x2 boards holding one pair each. */
+    public static void tinyRank(int levels) {
+        String level = "{\"row\":1,\"col\":2,\"time\":60,\"numPair\":1,\"nPartition\":1,\"sliceDirection\":0,\"sliceAnchor\":0,\"shift\":0}";
+        services.RemoteConfig.setValue("leveldata_0", "[" + String.join(",", java.util.Collections.nCopies(levels, level)) + "]");
+    }
+
+    /** Clears a tiny rank's 1x2 board. */
+    public static void clearTinyBoard() {
+        tapTile(0, 0);
+        tapTile(0, 1);
+        play(2);
     }
 
     /** The score the play screen's score label shows. */

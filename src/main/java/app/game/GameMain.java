@@ -1,5 +1,6 @@
 package app.game;
 
+import c.l.a.screen.AssetPaths;
 import c.l.a.screen.BaseGame;
 import c.l.a.screen.GameScreen;
 import c.l.a.screen.SceneRenderer;
@@ -72,7 +73,7 @@ public class GameMain extends BaseGame {
     public c.d.a.e.a.n getAtlas(String name) {
         c.d.a.e.a.n atlas = atlases.get(name);
         if (atlas == null) {
-            atlas = new c.d.a.e.a.n(f_2.e.a("textureAtlas/" + name));
+            atlas = new c.d.a.e.a.n(f_2.e.a(AssetPaths.atlasPath(name)));
             atlases.put(name, atlas);
         }
         return atlas;
@@ -94,7 +95,7 @@ public class GameMain extends BaseGame {
     }
 
     public c.d.a.e.a.b getFont(String name) {
-        return new c.d.a.e.a.b(f_2.e.a("font/" + name));
+        return new c.d.a.e.a.b(f_2.e.a(AssetPaths.fontPath(name)));
     }
 
     @Override

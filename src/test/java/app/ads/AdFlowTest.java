@@ -54,9 +54,7 @@ public class AdFlowTest {
 
     /** Clears the 1x2 board and taps Next on the win dialog: the next level starts and an interstitial may be due. */
     private static void winAndGoOn() {
-        Player.tapTile(0, 0);
-        Player.tapTile(0, 1);
-        Player.play(2);
+        Player.clearTinyBoard();
         Player.tap(Player.find(LevelCompleteClick.class));
         Player.play(2); // the win dialog fades out, then the next level starts
     }
@@ -77,8 +75,7 @@ public class AdFlowTest {
 
     @Test
     public void interstitialBetweenLevelsShowsOnlyWhenDue() throws InterruptedException {
-        String level = "{\"row\":1,\"col\":2,\"time\":60,\"numPair\":1,\"nPartition\":1,\"sliceDirection\":0,\"sliceAnchor\":0,\"shift\":0}";
-        RemoteConfig.setValue("leveldata_0", "[" + level + "," + level + "," + level + "]");
+        Player.tinyRank(3);
         RemoteConfig.setValue("showInterstitialReward", "0");
         AndroidLauncher launcher = Player.startLevel(0);
         MaxInterstitialAd interstitial = ads(launcher).interstitialAd;

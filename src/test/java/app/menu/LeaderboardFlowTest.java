@@ -3,6 +3,7 @@ package app.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Player.texts;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -84,16 +85,6 @@ public class LeaderboardFlowTest {
         call("/me?id=me&token=tme&name=" + name);
     }
 
-    /** Every label text under the actor, in drawing order. */
-    private static List<String> texts(b_2 actor) {
-        List<String> found = new ArrayList<>();
-        if (actor instanceof c.d.a.i.a.b.j) found.add(Player.text(actor));
-        if (actor instanceof e_2) {
-            for (b_2 child : ((e_2) actor).X()) found.addAll(texts(child));
-        }
-        return found;
-    }
-
     private static <T> T listener(b_2 actor, Class<T> type) {
         for (EventListener l : actor.getListeners()) {
             if (type.isInstance(l)) return type.cast(l);
@@ -172,7 +163,6 @@ public class LeaderboardFlowTest {
         registeredAs("Me");
         seed("Ann", 0, 1000000);
         services.RemoteConfig.setValue("showLeaderboard", "true");
-        services.RemoteConfig.setValue("getFullscreenToReward", "1000"); // offers keep their "No" button
         Player.startLevel(0);
         Player.matchPair();
         Player.play(0.5f);

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testing.Player.find;
 import static testing.Player.findAll;
+import static testing.Player.clearTinyBoard;
 import static testing.Player.play;
 import static testing.Player.score;
 import static testing.Player.tap;
 import static testing.Player.tapTile;
 import static testing.Player.text;
 import static testing.Player.tileAt;
+import static testing.Player.tinyRank;
 
 import app.game.board.GameConfig;
 import app.game.board.TileClickListener;
@@ -48,25 +50,6 @@ public class PlayFlowTest {
         play(4);
     }
 
-    /** A rank whose levels are 1x2 boards holding one pair each. */
-    static void tinyRank(int levels) {
-        String level = "{\"row\":1,\"col\":2,\"time\":60,\"numPair\":1,\"nPartition\":1,\"sliceDirection\":0,\"sliceAnchor\":0,\"shift\":0}";
-        RemoteConfig.setValue("leveldata_0", "[" + level + (levels == 2 ? "," + level : "") + "]");
-    }
-
-    static void clearTinyBoard() {
-        tapTile(0, 0);
-        tapTile(0, 1);
-        play(2);
-    }
-
-    @Test
-    public void pickingARankOpensItsFirstLevel() {
-        Player.startLevel(0);
-        assertTrue(Player.screen() instanceof PlayScreen);
-        assertEquals("Lv.1/3", text(((PlayScreen) Player.screen()).levelLabel));
-    }
-
     @Test
     public void introThenFillDuringWhichTapsAreRefused() {
         Player.launch();
@@ -84,6 +67,8 @@ public class PlayFlowTest {
         Player.declineOffer();
         tapTile(3, 3);
         assertTrue(tileAt(3, 3).selected);
+        assertTrue(Player.screen() instanceof PlayScreen);
+        assertEquals("Lv.1/3", text(((PlayScreen) Player.screen()).levelLabel));
     }
 
     @Test

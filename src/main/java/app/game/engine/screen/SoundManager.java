@@ -1,6 +1,7 @@
 package app.game.engine.screen;
 
 import c.d.a.audio.AudioDevice;
+import c.l.a.screen.AssetPaths;
 
 /**
  * Plays the sounds and the background music under sound/ by file name. Nothing plays while its switch is off.
@@ -16,20 +17,20 @@ public class SoundManager {
     }
 
     public static void loadSound(String name) {
-        device.load("sound/" + name);
+        device.load(AssetPaths.soundPath(name));
     }
 
     public static void loadMusic(String name) {
         music = name;
-        device.load("sound/" + name);
+        device.load(AssetPaths.soundPath(name));
     }
 
     public static void playSound(String name) {
-        if (soundOn) device.play("sound/" + name);
+        if (soundOn) device.play(AssetPaths.soundPath(name));
     }
 
     public static void playMusic() {
-        device.loopMusic("sound/" + music);
+        device.loopMusic(AssetPaths.soundPath(music));
     }
 
     public static void stopMusic() {

@@ -5,6 +5,7 @@ import c.d.a.e.a.ParticleEffect;
 import c.d.a.f_2;
 import c.d.a.i.a.e_2;
 import c.d.a.j.D;
+import c.l.a.screen.AssetPaths;
 
 import java.util.HashMap;
 
@@ -18,7 +19,7 @@ public class ParticleEffectSpec extends D<EffectActor> {
 
     public ParticleEffectSpec(String file, String atlas, int initial, int max) {
         super(initial, max);
-        prototype.load(f_2.e.a("particle/" + file));
+        prototype.load(f_2.e.a(AssetPaths.particlePath(file)));
         specs.put(file, this);
     }
 

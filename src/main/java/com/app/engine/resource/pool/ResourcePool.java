@@ -15,7 +15,6 @@ public final class ResourcePool {
             while (pool.usedObjects.b > 0) {
                 Object object = pool.usedObjects.get(pool.usedObjects.b - 1);
                 pool.a(object);
-                while (pool.usedObjects.c(object, true)) ;
             }
         }
     }
